@@ -1,0 +1,64 @@
+// Stand-in for B4A's AdMob wrapper (banner, interstitial, MobileAds): offline placeholders that report loads at once.
+package anywheresoftware.b4a.admobwrapper;
+
+import android.app.AlertDialog;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.TextView;
+import anywheresoftware.b4a.BA;
+
+public class AdViewWrapper {
+public static Object SIZE_BANNER = new Object();
+BA ba;
+String prefix;
+TextView view;
+
+public void Initialize2(BA ba, String eventName, String adUnitId, Object size) {
+this.ba = ba;
+prefix = eventName.toLowerCase();
+view = new TextView(ba.context);
+view.setText("Ad (stand-in banner)");
+view.setGravity(Gravity.CENTER);
+view.setTextColor(0xFF000000);
+view.setBackgroundColor(0xFFFFD54F);
+}
+public View getObject() {
+return view;
+}
+public void LoadAd() {
+ba.raiseEventFromUI(this, prefix + "_receivead");
+}
+
+public static class InterstitialAdWrapper {
+String prefix;
+boolean ready;
+
+public void Initialize(BA ba, String eventName, String adUnitId) {
+prefix = eventName.toLowerCase();
+}
+public void LoadAd(BA ba) {
+BA.handler.post(() -> {
+ready = true;
+ba.raiseEvent(this, prefix + "_receivead");
+});
+}
+public boolean getReady() {
+return ready;
+}
+public void Show(BA ba) {
+ready = false;
+AlertDialog d = new AlertDialog.Builder(ba.getActivity()).setTitle("Ad (stand-in interstitial)").setMessage("Ad (stand-in interstitial)")
+.setPositiveButton("Close", null).setOnDismissListener(x -> ba.raiseEvent(this, prefix + "_adclosed")).show();
+d.getWindow().setLayout(-1, -1);
+ba.raiseEventFromUI(this, prefix + "_adopened");
+}
+}
+
+public static class MobileAdsWrapper {
+public Object Initialize(BA ba) {
+Object sender = new Object();
+ba.raiseEventFromUI(sender, "mobileads_ready");
+return sender;
+}
+}
+}
