@@ -19,7 +19,7 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 	}
 	@SuppressWarnings("unchecked")
 	public void Initialize(BA ba, String eventName) {
-		if (!IsInitialized()) setObject((T) newView(ctx(ba)));
+		setObject((T) newView(ctx(ba)));
 		events(ba, eventName.toLowerCase(BA.cul));
 	}
 	protected void events(BA ba, String ev) {

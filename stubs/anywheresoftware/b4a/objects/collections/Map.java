@@ -28,15 +28,9 @@ public class Map extends AbsObjectWrapper<Map.MyMap> {
 	public int getSize() {
 		return getObject().size();
 	}
-	public BA.IterableList Keys() {
-		return list(new ArrayList<>(getObject().keySet()));
-	}
 	public BA.IterableList Values() {
-		return list(new ArrayList<>(getObject().values()));
-	}
-	static List list(java.util.List<Object> l) {
 		List r = new List();
-		r.setObject(l);
+		r.setObject(new ArrayList<>(getObject().values()));
 		return r;
 	}
 }
