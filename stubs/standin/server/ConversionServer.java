@@ -1,4 +1,4 @@
-// Stands in for the app's conversion server (wordtojpeg.com): upload a Word file, convert it to JPG pages, poll, download the zip.
+// Stands in for the app's conversion server: upload a Word file, convert it to JPG pages, poll, download the zip.
 package standin.server;
 
 import com.sun.net.httpserver.HttpExchange;

@@ -20,6 +20,7 @@ public class StartTest {
 		assertTrue(h.visibleTexts().contains("Files"));
 		assertEquals(View.VISIBLE, m._btn_downloadmain.getObject().getVisibility());
 		assertEquals(View.GONE, ((View) AppHost.field(de.donmanfred.NumberProgressBarWrapper.class, m._numberprogressbar1, "base")).getVisibility());
-		assertNotNull(ShadowToast.getLatestToast());
+		assertNotNull(m._img_logo_app_loading.getObject().getDrawable());
+		assertEquals("An error occurred, please try again", ShadowToast.getTextOfLatestToast());
 	}
 }
