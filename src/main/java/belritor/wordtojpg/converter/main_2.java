@@ -3815,7 +3815,6 @@ this.state = -1;
 if (_success) { 
 this.state = 3;
 }else {
-mostCurrent._lbl_status_convert.setText(BA.ObjectToCharSequence("No file selected"));
 mostCurrent._tt.showErrorToast("Please select DOC/DOCX file to convert");
 }if (true) break;
 
