@@ -3557,7 +3557,9 @@ mostCurrent._dl_lbl_des.setText(BA.ObjectToCharSequence(_des));
 _bmp = new CanvasWrapper.BitmapWrapper();
 _ext = _getfileext(_filename).toLowerCase();
 if (_ext.equals("jpg") || _ext.equals("png") || _ext.equals("gif") || _ext.equals("bmp")) { 
-_bmp.InitializeSample(starter._thumucluu,_filename,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (70)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (70)));
+// a file that does not decode gets the placeholder, as _init_image_loader's failed image
+try { _bmp.InitializeSample(starter._thumucluu,_filename,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (70)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (70))); }
+catch (Exception e) { processBA.setLastException(e); _bmp.Initialize(File.getDirAssets(),"noimage.png"); }
  }else {
 _bmp.Initialize(File.getDirAssets(),"noimage.png");
  };
