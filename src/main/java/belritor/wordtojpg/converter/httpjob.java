@@ -45,15 +45,21 @@ _send();
 return "";
 }
 public String  _postfile(String _link,String _dir,String _filename) throws Exception{
-_req.InitializePost(_link,File.OpenInput(_dir,_filename).getObject(),(int) (File.Size(_dir,_filename)));
+_req.InitializePost(_link,_fileinput(_dir,_filename),(int) (File.Size(_dir,_filename)));
 _send();
 return "";
+}
+// the stream a posted file is read from while it is sent (httpjob_upload_multipart_data counts it)
+public java.io.InputStream  _fileinput(String _dir,String _filename) throws Exception{
+return File.OpenInput(_dir,_filename).getObject();
 }
 public String  _postmultipart(String _link,Map _namevalues,List _files) throws Exception{
 String _boundary = "---------------------------1461124740692";
 String _eol = "\r\n";
-File.OutputStreamWrapper _stream = File.OpenOutput(File.getDirInternalCache(),_taskfile+"_body",false);
-java.io.OutputStream _out = _stream.getObject();
+java.io.ByteArrayOutputStream _out = new java.io.ByteArrayOutputStream();
+// the body: the text parts, each file's own stream, the closing boundary, sent one after the other
+java.util.Vector<java.io.InputStream> _body = new java.util.Vector<>();
+long _length = 0;
 if (_namevalues.IsInitialized()) { 
 for (java.util.Map.Entry<?, ?> _kv : ((java.util.Map<?, ?>) _namevalues.getObject()).entrySet()) {
 _out.write(("--"+_boundary+_eol+"Content-Disposition: form-data; name=\""+_kv.getKey()+"\""+_eol+_eol+BA.ObjectToString(_kv.getValue())+_eol).getBytes("UTF8"));
@@ -63,13 +69,17 @@ if (_files.IsInitialized()) {
 for (int _i = 0; _i < _files.getSize(); _i++) {
 _multipartfiledata _fd = (_multipartfiledata)(_files.Get(_i));
 _out.write(("--"+_boundary+_eol+"Content-Disposition: form-data; name=\""+_fd.KeyName+"\"; filename=\""+_fd.FileName+"\""+_eol+"Content-Type: "+(_fd.ContentType.length()>0 ? _fd.ContentType : "application/octet-stream")+_eol+_eol).getBytes("UTF8"));
-try (java.io.InputStream _in = File.OpenInput(_fd.Dir,_fd.FileName).getObject()) { _in.transferTo(_out); }
+_body.add(new java.io.ByteArrayInputStream(_out.toByteArray()));
+_length += _out.size()+File.Size(_fd.Dir,_fd.FileName);
+_out.reset();
+_body.add(_fileinput(_fd.Dir,_fd.FileName));
 _out.write(_eol.getBytes("UTF8"));
 }
  };
 _out.write(("--"+_boundary+"--"+_eol).getBytes("UTF8"));
-_stream.Close();
-_postfile(_link,File.getDirInternalCache(),_taskfile+"_body");
+_body.add(new java.io.ByteArrayInputStream(_out.toByteArray()));
+_req.InitializePost(_link,new java.io.SequenceInputStream(_body.elements()),(int) (_length+_out.size()));
+_send();
 _req.SetContentType("multipart/form-data; boundary="+_boundary);
 return "";
 }
@@ -125,7 +135,6 @@ return File.OpenInput(File.getDirInternalCache(),_taskfile);
 }
 public String  _release() throws Exception{
 File.Delete(File.getDirInternalCache(),_taskfile);
-File.Delete(File.getDirInternalCache(),_taskfile+"_body");
 return "";
 }
 public static class _multipartfiledata{
