@@ -1,0 +1,102 @@
+package belritor.wordtojpg.converter;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.TextView;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.net.ServerSocket;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import org.apache.poi.xwpf.usermodel.XWPFDocument;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class ConvertTest {
+	AppHost h;
+	final ArrayList<String> labels = new ArrayList<>();
+
+	/** Launches the app, picks the file through the document picker and taps convert; records the status label. */
+	void pickAndConvert(File doc) throws Exception {
+		h = AppHost.launch();
+		main_2 m = main_2.mostCurrent;
+		h.click(m._btn_downloadmain.getObject());
+		Intent req = shadowOf(h.activity).getNextStartedActivityForResult().intent;
+		shadowOf(h.activity).receiveResult(req, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(doc)));
+		h.pumpUntil(() -> m._btn_convert.getVisible(), 5000);
+		((TextView) m._lbl_status_convert.getObject()).addTextChangedListener(new TextWatcher() {
+			public void beforeTextChanged(CharSequence s, int a, int b, int c) {}
+			public void onTextChanged(CharSequence s, int a, int b, int c) {}
+			public void afterTextChanged(Editable s) { labels.add(s.toString()); }
+		});
+		h.click(m._btn_convert.getObject());
+	}
+
+	static File docx(String name, String... paragraphs) throws Exception {
+		File f = new File(RuntimeEnvironment.getApplication().getFilesDir(), name);
+		try (XWPFDocument d = new XWPFDocument(); FileOutputStream out = new FileOutputStream(f)) {
+			for (String p : paragraphs) d.createParagraph().createRun().setText(p);
+			d.write(out);
+		}
+		return f;
+	}
+
+	void assertBackToPick(String message) {
+		h.pumpUntil(() -> main_2.mostCurrent._btn_downloadmain.getVisible(), 20000);
+		assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().startsWith(message));
+		assertFalse(main_2.mostCurrent._btn_convert.getVisible());
+	}
+
+	@Test
+	public void convertsWordFileToJpgPages() throws Exception {
+		AppHost.startServer();
+		File doc = docx("report.docx", "Hello from the first paragraph", "And the second one");
+		pickAndConvert(doc);
+		h.pumpUntil(() -> shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().equals("Rate app"), 30000);
+		assertEquals("Successfull converting!", ShadowToast.getTextOfLatestToast());
+		File dir = new File(starter._thumucluu);
+		assertTrue(new File(dir, "report.JPG.zip").length() > 0);
+		assertTrue(new File(dir, "page-1.jpg").length() > 0);
+		// the upload's progress counts the file's bytes against its size, then the conversion's
+		String kb = Math.round(doc.length() / 1024.0) + "KB";
+		assertTrue(labels.contains("Reading 100%-" + kb + " / " + kb));
+		assertTrue(labels.contains("Converting....."));
+		assertEquals(View.VISIBLE, main_2.mostCurrent._pnl_album.getObject().getVisibility());
+	}
+
+	@Test
+	public void notAWordFileEndsInConversionError() throws Exception {
+		AppHost.startServer();
+		File f = new File(RuntimeEnvironment.getApplication().getFilesDir(), "notes.docx");
+		Files.writeString(f.toPath(), "plain text, no Word document");
+		pickAndConvert(f);
+		assertBackToPick("Sorry has an error when converting");
+	}
+
+	@Test
+	public void refusedUploadShowsUploadError() throws Exception {
+		int port;
+		try (ServerSocket s = new ServerSocket(0)) {
+			port = s.getLocalPort();
+		}
+		System.setProperty("b4a.http.redirect", "http://127.0.0.1:" + port);
+		try {
+			pickAndConvert(docx("a.docx", "text"));
+			assertBackToPick("Sorry has an error when upload");
+		} finally {
+			AppHost.startServer();
+		}
+	}
+}
