@@ -39,7 +39,7 @@ prefix = eventName.toLowerCase();
 public void LoadAd(BA ba) {
 BA.handler.post(() -> {
 ready = true;
-ba.raiseEvent(this, prefix + "_receivead");
+ba.raiseEvent(this, prefix + "_ready", true);
 });
 }
 public boolean getReady() {

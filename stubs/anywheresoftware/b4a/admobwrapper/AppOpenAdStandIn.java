@@ -6,9 +6,14 @@ import android.app.AlertDialog;
 
 public class AppOpenAdStandIn {
 public static boolean fail; // a test sets it to make the next loads fail; the app never does
-public static final String CONSENT_STATUS = "NOT_REQUIRED";
+public static String consentStatus = "UNKNOWN"; // as UMP's: UNKNOWN until a consent request answers it
 public static final boolean CONSENT_FORM_AVAILABLE = false;
 
+// the consent request: always answered "not required"
+public static boolean requestConsentInfo() {
+consentStatus = "NOT_REQUIRED";
+return true;
+}
 // the loaded ad, or null when loading fails
 public static AppOpenAdStandIn load(String adUnitId) {
 return fail ? null : new AppOpenAdStandIn();

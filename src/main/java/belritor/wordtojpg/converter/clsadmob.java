@@ -13,13 +13,13 @@ ba.loadHtSubs(this.getClass());
 return "";
 }
 public String  _getconsentstatus() throws Exception{
-return AppOpenAdStandIn.CONSENT_STATUS;
+return AppOpenAdStandIn.consentStatus;
 }
 public boolean  _getconsentformavailable() throws Exception{
 return AppOpenAdStandIn.CONSENT_FORM_AVAILABLE;
 }
 public Object  _requestconsentinformation(boolean _testmode) throws Exception{
-return _answerlater(Common.True);
+return _answerlater(AppOpenAdStandIn.requestConsentInfo());
 }
 public Object  _showconsentform() throws Exception{
 return _answerlater(Common.True);
