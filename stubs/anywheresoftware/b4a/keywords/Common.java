@@ -83,15 +83,6 @@ public class Common {
 		return !b;
 	}
 
-	public static boolean IsNumber(String s) {
-		try {
-			Double.parseDouble(s);
-			return true;
-		} catch (Exception e) {
-			return false;
-		}
-	}
-
 	public static String NumberFormat(double number, int minInt, int maxFrac) {
 		// grouping commas as in B4A: the one caller that parses the result (Double.parseDouble) formats a percent <= 100
 		DecimalFormat f = new DecimalFormat("#,##0", DecimalFormatSymbols.getInstance(Locale.US));
@@ -119,18 +110,6 @@ public class Common {
 		for (Object o : items)
 			l.Add(o);
 		return l;
-	}
-
-	public static CanvasWrapper.BitmapWrapper LoadBitmap(String dir, String file) throws Exception {
-		CanvasWrapper.BitmapWrapper b = new CanvasWrapper.BitmapWrapper();
-		b.Initialize(dir, file);
-		return b;
-	}
-
-	public static CanvasWrapper.BitmapWrapper LoadBitmapSample(String dir, String file, int width, int height) throws Exception {
-		CanvasWrapper.BitmapWrapper b = new CanvasWrapper.BitmapWrapper();
-		b.InitializeSample(dir, file, width, height);
-		return b;
 	}
 
 	public static B4AException LastException(BA ba) {
@@ -265,10 +244,6 @@ public class Common {
 
 	public static void CallSubDelayed3(BA ba, Object component, String sub, Object arg1, Object arg2) {
 		BA.handler.post(() -> callWhenReady(ba, component, sub, new Object[]{arg1, arg2}, true));
-	}
-
-	public static Object CallSub2(BA ba, Object component, String sub, Object arg) {
-		return callSub(component, sub, arg);
 	}
 
 	public static Object CallSubNew3(BA ba, Object component, String sub, Object arg1, Object arg2) {
