@@ -295,7 +295,6 @@ public class BA {
 	public static abstract class ResumableSub {
 		public int state;
 		public int catchState;
-		public boolean completed;
 		public BA waitForBA;
 
 		public abstract void resume(BA ba, Object[] result) throws Exception;

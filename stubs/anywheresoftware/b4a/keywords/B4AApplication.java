@@ -30,10 +30,6 @@ public class B4AApplication {
 		return (int) info().getLongVersionCode();
 	}
 
-	public static String getVersionName() {
-		return info().versionName;
-	}
-
 	public static CanvasWrapper.BitmapWrapper getIcon() {
 		Drawable d = BA.applicationContext.getPackageManager().getApplicationIcon(BA.applicationContext.getApplicationInfo());
 		int w = Math.max(1, d.getIntrinsicWidth()), h = Math.max(1, d.getIntrinsicHeight());

@@ -201,7 +201,6 @@ public class Common {
 	}
 
 	public static void ReturnFromResumableSub(BA.ResumableSub rs, Object value) {
-		rs.completed = true;
 		BA.handler.post(() -> BA.resumeWaiter("complete", rs, new Object[]{value}));
 	}
 
