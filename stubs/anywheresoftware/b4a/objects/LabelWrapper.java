@@ -16,13 +16,4 @@ public class LabelWrapper extends ViewWrapper<TextView> {
 	public void setText(CharSequence s) {
 		getObject().setText(s);
 	}
-	public String getText() {
-		return getObject().getText().toString();
-	}
-	public void setTextColor(int c) {
-		getObject().setTextColor(c);
-	}
-	public void setTextSize(float s) {
-		getObject().setTextSize(s);
-	}
 }

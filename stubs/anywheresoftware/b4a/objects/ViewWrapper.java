@@ -35,14 +35,8 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 		if (v.getParent() == null || v.getParent() instanceof BALayout) v.setLayoutParams(new BALayout.LayoutParams(l, t, w, h));
 		else { lp.width = w; lp.height = h; v.setLayoutParams(lp); }
 	}
-	BALayout.LayoutParams lp() {
-		return (BALayout.LayoutParams) getObject().getLayoutParams();
-	}
 	public void setVisible(boolean b) {
 		getObject().setVisibility(b ? View.VISIBLE : View.GONE);
-	}
-	public boolean getVisible() {
-		return getObject().getVisibility() == View.VISIBLE;
 	}
 	public void setTag(Object o) {
 		getObject().setTag(o);
@@ -55,20 +49,5 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 	}
 	public int getHeight() {
 		return size(getObject(), false);
-	}
-	public void setLeft(int v) {
-		setBounds(getObject(), v, lp().top, getWidth(), getHeight());
-	}
-	public void setTop(int v) {
-		setBounds(getObject(), lp().left, v, getWidth(), getHeight());
-	}
-	public void setWidth(int v) {
-		setBounds(getObject(), lp().left, lp().top, v, getHeight());
-	}
-	public void setHeight(int v) {
-		setBounds(getObject(), lp().left, lp().top, getWidth(), v);
-	}
-	public void RemoveView() {
-		if (getObject().getParent() != null) ((ViewGroup) getObject().getParent()).removeView(getObject());
 	}
 }

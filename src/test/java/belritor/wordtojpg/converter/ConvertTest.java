@@ -35,7 +35,7 @@ public class ConvertTest {
 		h.click(m._btn_downloadmain.getObject());
 		Intent req = shadowOf(h.activity).getNextStartedActivityForResult().intent;
 		shadowOf(h.activity).receiveResult(req, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(doc)));
-		h.pumpUntil(() -> m._btn_convert.getVisible(), 5000);
+		h.pumpUntil(() -> m._btn_convert.getObject().getVisibility() == View.VISIBLE, 5000);
 		((TextView) m._lbl_status_convert.getObject()).addTextChangedListener(new TextWatcher() {
 			public void beforeTextChanged(CharSequence s, int a, int b, int c) {}
 			public void onTextChanged(CharSequence s, int a, int b, int c) {}
@@ -54,9 +54,9 @@ public class ConvertTest {
 	}
 
 	void assertBackToPick(String message) {
-		h.pumpUntil(() -> main_2.mostCurrent._btn_downloadmain.getVisible(), 20000);
+		h.pumpUntil(() -> main_2.mostCurrent._btn_downloadmain.getObject().getVisibility() == View.VISIBLE, 20000);
 		assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().startsWith(message));
-		assertFalse(main_2.mostCurrent._btn_convert.getVisible());
+		assertEquals(View.GONE, main_2.mostCurrent._btn_convert.getObject().getVisibility());
 	}
 
 	@Test

@@ -182,10 +182,10 @@ public class FilesTest {
 	public void emptyFolderLeadsBackToConvert() throws Exception {
 		openFiles(false);
 		assertEquals(0, m._xclv._getsize());
-		assertTrue(m._cmd_gotoconvert.getVisible());
+		assertEquals(View.VISIBLE, m._cmd_gotoconvert.getObject().getVisibility());
 		h.click(m._cmd_gotoconvert.getObject());
-		assertTrue(m._pnl_download.getVisible());
-		assertFalse(m._pnl_album.getVisible());
+		assertEquals(View.VISIBLE, m._pnl_download.getObject().getVisibility());
+		assertEquals(View.GONE, m._pnl_album.getObject().getVisibility());
 		assertTrue(h.visibleTexts().contains("Choose Word file"));
 	}
 }

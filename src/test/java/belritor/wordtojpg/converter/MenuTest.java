@@ -105,7 +105,7 @@ public class MenuTest {
 	public void sliderShowsQuality() throws Exception {
 		h = AppHost.launch();
 		main_2.mostCurrent._skquality.getObject().setProgress(40);
-		assertEquals("Image Quality (40%):", main_2.mostCurrent._lblqualityimage.getText());
+		assertEquals("Image Quality (40%):", main_2.mostCurrent._lblqualityimage.getObject().getText());
 	}
 
 	@Test

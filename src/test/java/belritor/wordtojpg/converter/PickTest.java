@@ -101,7 +101,7 @@ public class PickTest {
 				Arrays.asList(req.getStringArrayExtra(Intent.EXTRA_MIME_TYPES)));
 		shadowOf(h.activity).receiveResult(req, Activity.RESULT_OK, new Intent().setData(uri));
 		h.pumpUntil(() -> shown(m._btn_convert.getObject()), 10000);
-		assertEquals("Report.docx", m._lbl_status_convert.getText());
+		assertEquals("Report.docx", m._lbl_status_convert.getObject().getText());
 		assertFalse(shown(m._btn_downloadmain.getObject()));
 		assertArrayEquals(Files.readAllBytes(Docs.file.toPath()),
 				Files.readAllBytes(new File(h.activity.getCacheDir(), "Report.docx").toPath()));
@@ -116,7 +116,7 @@ public class PickTest {
 		h.pump(300);
 		assertTrue(ShadowToast.showedToast("Please select DOC/DOCX file to convert"));
 		assertEquals(before, h.visibleTexts());
-		assertEquals("", m._lbl_status_convert.getText());
+		assertEquals("", m._lbl_status_convert.getObject().getText());
 		assertFalse(shown(m._btn_convert.getObject()));
 	}
 
@@ -150,7 +150,7 @@ public class PickTest {
 		assertEquals("File is too large >20MB", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle());
 		assertFalse(shown(m._btn_convert.getObject()));
 		pickInDialog(h, "Report.docx");
-		assertEquals("Report.docx", m._lbl_status_convert.getText());
+		assertEquals("Report.docx", m._lbl_status_convert.getObject().getText());
 		assertTrue(shown(m._btn_convert.getObject()));
 	}
 

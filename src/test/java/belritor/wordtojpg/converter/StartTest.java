@@ -15,7 +15,7 @@ public class StartTest {
 		AppHost h = AppHost.launch();
 		main_2 m = main_2.mostCurrent;
 		assertNotNull(starter.processBA);
-		assertEquals("Word to JPG Converter", m._lbl_titleapp.getText());
+		assertEquals("Word to JPG Converter", m._lbl_titleapp.getObject().getText());
 		assertTrue(h.visibleTexts().contains("Convert"));
 		assertTrue(h.visibleTexts().contains("Files"));
 		assertEquals(View.VISIBLE, m._btn_downloadmain.getObject().getVisibility());
