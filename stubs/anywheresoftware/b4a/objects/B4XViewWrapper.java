@@ -38,20 +38,6 @@ public class B4XViewWrapper extends AbsObjectWrapper<Object> {
 	public void RemoveViewFromParent() {
 		if (v().getParent() != null) ((ViewGroup) v().getParent()).removeView(v());
 	}
-	public B4XViewWrapper GetView(int i) {
-		B4XViewWrapper b = new B4XViewWrapper();
-		b.setObject(g().getChildAt(i));
-		return b;
-	}
-	public int getNumberOfViews() {
-		return g().getChildCount();
-	}
-	public void setVisible(boolean b) {
-		v().setVisibility(b ? View.VISIBLE : View.GONE);
-	}
-	public boolean getVisible() {
-		return v().getVisibility() == View.VISIBLE;
-	}
 	public void setColor(int c) {
 		v().setBackgroundColor(c);
 	}

@@ -30,17 +30,6 @@ public class PanelWrapper extends ViewWrapper<BALayout> {
 	public void LoadLayout(String name, BA ba) throws Exception {
 		load(getObject(), name, ba);
 	}
-	public void RemoveAllViews() {
-		getObject().removeAllViews();
-	}
-	public B4XViewWrapper GetView(int i) {
-		B4XViewWrapper b = new B4XViewWrapper();
-		b.setObject(getObject().getChildAt(i));
-		return b;
-	}
-	public int getNumberOfViews() {
-		return getObject().getChildCount();
-	}
 
 	static Method find(Class<?> c, String name) {
 		for (Method m : c.getMethods()) if (m.getName().equals(name)) return m;

@@ -24,9 +24,6 @@ public class SeekBarWrapper extends ViewWrapper<SeekBar> {
 	public int getValue() {
 		return getObject().getProgress();
 	}
-	public void setValue(int v) {
-		getObject().setProgress(v);
-	}
 	public void setMax(int v) {
 		getObject().setMax(v);
 	}
