@@ -33,18 +33,9 @@ public class CanvasWrapper {
 		public void Initialize3(Bitmap b) {
 			setObject(b);
 		}
-		public int getWidth() {
-			return getObject().getWidth();
-		}
-		public int getHeight() {
-			return getObject().getHeight();
-		}
 	}
 
 	public static class RectWrapper extends AbsObjectWrapper<Rect> {
-		public void Initialize(int l, int t, int r, int b) {
-			setObject(new Rect(l, t, r, b));
-		}
 		public void setLeft(int v) {
 			getObject().left = v;
 		}
@@ -56,18 +47,6 @@ public class CanvasWrapper {
 		}
 		public void setBottom(int v) {
 			getObject().bottom = v;
-		}
-		public int getLeft() {
-			return getObject().left;
-		}
-		public int getTop() {
-			return getObject().top;
-		}
-		public int getRight() {
-			return getObject().right;
-		}
-		public int getBottom() {
-			return getObject().bottom;
 		}
 	}
 }
