@@ -45,7 +45,6 @@ public class OkHttpClientWrapper {
 				OkHttpResponse res = new OkHttpResponse();
 				try (Response rs = response) {
 					res.code = rs.code();
-					res.contentType = rs.header("Content-Type", "");
 					res.data = rs.body().bytes();
 				} catch (IOException e) {
 					onFailure(call, e);
@@ -120,17 +119,11 @@ public class OkHttpClientWrapper {
 
 	public static class OkHttpResponse {
 		int code = -1;
-		String error = "", contentType = "";
+		String error = "";
 		byte[] data = new byte[0];
 
-		public int getStatusCode() {
-			return code;
-		}
 		public String getErrorResponse() {
 			return error;
-		}
-		public String getContentType() {
-			return contentType;
 		}
 		public InputStream GetInputStream() {
 			return new ByteArrayInputStream(data);

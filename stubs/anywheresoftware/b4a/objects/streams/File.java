@@ -21,9 +21,6 @@ public class File {
 		}
 	}
 	public static class OutputStreamWrapper extends AbsObjectWrapper<OutputStream> {
-		public void Flush() throws IOException {
-			getObject().flush();
-		}
 		public void Close() throws IOException {
 			getObject().close();
 		}
@@ -49,14 +46,6 @@ public class File {
 		if (dir.equals("ContentDir")) return BA.applicationContext.getContentResolver().openInputStream(Uri.parse(file));
 		return new FileInputStream(f(dir, file));
 	}
-	public static boolean Exists(String dir, String file) {
-		if (!dir.equals("AssetsDir") && !dir.equals("ContentDir")) return f(dir, file).exists();
-		try (InputStream i = in(dir, file)) {
-			return i != null;
-		} catch (Exception e) {
-			return false;
-		}
-	}
 	public static long Size(String dir, String file) {
 		return f(dir, file).length();
 	}
@@ -68,19 +57,6 @@ public class File {
 	}
 	public static String Combine(String dir, String file) {
 		return f(dir, file).toString();
-	}
-	public static long LastModified(String dir, String file) {
-		return f(dir, file).lastModified();
-	}
-	public static boolean IsDirectory(String dir, String file) {
-		return f(dir, file).isDirectory();
-	}
-	public static anywheresoftware.b4a.objects.collections.List ListFiles(String dir) {
-		anywheresoftware.b4a.objects.collections.List l = new anywheresoftware.b4a.objects.collections.List();
-		l.Initialize();
-		String[] names = new java.io.File(dir).list();
-		if (names != null) for (String n : names) l.Add(n);
-		return l;
 	}
 	public static InputStreamWrapper OpenInput(String dir, String file) throws IOException {
 		InputStreamWrapper w = new InputStreamWrapper();
