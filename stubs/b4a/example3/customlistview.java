@@ -63,20 +63,10 @@ return values.size();
 public Object _getvalue(int _index) {
 return values.get(_index);
 }
-public B4XViewWrapper _getpanel(int _index) {
-B4XViewWrapper p = new B4XViewWrapper();
-p.setObject(box.getChildAt(_index));
-return p;
-}
 public int _getitemfromview(B4XViewWrapper _view) {
 Object v = _view.getObject();
 while (v instanceof View && ((View) v).getParent() != box) v = ((View) v).getParent();
 return v instanceof View ? box.indexOfChild((View) v) : -1;
-}
-public String _removeat(int _index) {
-box.removeViewAt(_index);
-values.remove(_index);
-return "";
 }
 public String _jumptoitem(int _index) {
 sv.post(() -> {
