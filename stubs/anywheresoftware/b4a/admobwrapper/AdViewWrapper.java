@@ -50,7 +50,6 @@ ready = false;
 AlertDialog d = new AlertDialog.Builder(ba.getActivity()).setTitle("Ad (stand-in interstitial)").setMessage("Ad (stand-in interstitial)")
 .setPositiveButton("Close", null).setOnDismissListener(x -> ba.raiseEvent(this, prefix + "_adclosed")).show();
 d.getWindow().setLayout(-1, -1);
-ba.raiseEventFromUI(this, prefix + "_adopened");
 }
 }
 
