@@ -115,7 +115,7 @@ public class FilesTest {
 			assertEquals(names[i], m._xclv._getvalue(i));
 		ArrayList<String> texts = new ArrayList<>();
 		AppHost.collect(row(2), texts);
-		assertEquals(Arrays.asList("a.jpg", DateTime.Time(T) + " - " + DateTime.Date(T) + ", " + a.length() + "Bytes", "⋮"), texts);
+		assertEquals(Arrays.asList("a.jpg", DateTime.Time(T) + " - " + DateTime.Date(T) + ", " + a.length() + "Bytes", "Menu"), texts);
 		Bitmap thumb = ((BitmapDrawable) find(row(0), ImageView.class).getDrawable()).getBitmap();
 		assertEquals(0xFFFF0000, thumb.getPixel(0, 0));
 		for (int i : new int[]{1, 3}) // the placeholder noimage.png
