@@ -76,8 +76,9 @@ public class FilesTest {
 		h.click(tabs.getChildAt(1));
 	}
 
-	View row(int i) throws Exception {
-		return ((ViewGroup) AppHost.field(b4a.example3.customlistview.class, m._xclv, "box")).getChildAt(i);
+	View row(int i) {
+		ViewGroup scroll = (ViewGroup) ((ViewGroup) m._xclv._asview().getObject()).getChildAt(0);
+		return ((ViewGroup) scroll.getChildAt(0)).getChildAt(i);
 	}
 
 	static <V extends View> V find(View v, Class<V> c) {
@@ -92,7 +93,7 @@ public class FilesTest {
 	}
 
 	/** Taps the row's menu button and the popup's item id. */
-	void menu(int row, int id) throws Exception {
+	void menu(int row, int id) {
 		h.click(find(row(row), Button.class));
 		ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(id, 0);
 		h.pump(200);
