@@ -3546,24 +3546,13 @@ return "";
 }
 public static B4XViewWrapper  _create_item_list_media(String _filename,String _des,int _width) throws Exception{
 B4XViewWrapper _p = null;
-CanvasWrapper.BitmapWrapper _bmp = null;
-String _ext = "";
 _p = B4XViewWrapper.XUI.CreatePanel(processBA,"");
 _p.SetLayoutAnimated((int) (0),(int) (0),(int) (0),_width,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (70)));
 // Loading binds the row's views to the dl_* fields.
 _p.LoadLayout("item_media",mostCurrent.activityBA);
 mostCurrent._dl_lbl_title.setText(BA.ObjectToCharSequence(_filename));
 mostCurrent._dl_lbl_des.setText(BA.ObjectToCharSequence(_des));
-_bmp = new CanvasWrapper.BitmapWrapper();
-_ext = _getfileext(_filename).toLowerCase();
-if (_ext.equals("jpg") || _ext.equals("png") || _ext.equals("gif") || _ext.equals("bmp")) { 
-// a file that does not decode gets the placeholder, as _init_image_loader's failed image
-try { _bmp.InitializeSample(starter._thumucluu,_filename,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (70)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (70))); }
-catch (Exception e) { processBA.setLastException(e); _bmp.Initialize(File.getDirAssets(),"noimage.png"); }
- }else {
-_bmp.Initialize(File.getDirAssets(),"noimage.png");
- };
-mostCurrent._dl_img_thumb.setBitmap(_bmp.getObject());
+mostCurrent._il.displayImage("file://"+File.Combine(starter._thumucluu,_filename),(android.widget.ImageView)(mostCurrent._dl_img_thumb.getObject()));
 return _p;
 }
 public static String  _day_ra_tai(Map _m) throws Exception{

@@ -7,7 +7,9 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
@@ -102,24 +104,34 @@ public class FilesTest {
 		return shadowOf(h.activity).getNextStartedActivity();
 	}
 
+	/** The centre pixel of a row's thumbnail as drawn. */
+	int thumb(int row) {
+		Drawable d = find(row(row), ImageView.class).getDrawable();
+		Bitmap b = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+		d.setBounds(0, 0, 64, 64);
+		d.draw(new Canvas(b));
+		return b.getPixel(32, 32);
+	}
+
+	static boolean red(int c) {
+		return Color.red(c) > 200 && Color.green(c) < 60 && Color.blue(c) < 60;
+	}
+
 	@Test
 	public void listsResultsNewestFirst() throws Exception {
 		launch(true);
 		File a = put("a.jpg", T, Bitmap.CompressFormat.JPEG);
 		put("notes.txt", T + 3000, null);
-		put("broken.jpg", T - 1000, null); // an image name that does not decode: placeholder, list goes on
 		openFiles(true);
-		String[] names = {"b.png", "doc.JPG.zip", "a.jpg", "broken.jpg"};
+		String[] names = {"b.png", "doc.JPG.zip", "a.jpg"};
 		assertEquals(names.length, m._xclv._getsize());
 		for (int i = 0; i < names.length; i++)
 			assertEquals(names[i], m._xclv._getvalue(i));
 		ArrayList<String> texts = new ArrayList<>();
 		AppHost.collect(row(2), texts);
 		assertEquals(Arrays.asList("a.jpg", DateTime.Time(T) + " - " + DateTime.Date(T) + ", " + a.length() + "Bytes", "⋮"), texts);
-		Bitmap thumb = ((BitmapDrawable) find(row(0), ImageView.class).getDrawable()).getBitmap();
-		assertEquals(0xFFFF0000, thumb.getPixel(0, 0));
-		for (int i : new int[]{1, 3}) // the placeholder noimage.png
-			assertNotEquals(40, ((BitmapDrawable) find(row(i), ImageView.class).getDrawable()).getBitmap().getWidth());
+		// the images show themselves (red), the zip the image loader's failed placeholder noimage.png
+		h.pumpUntil(() -> red(thumb(0)) && thumb(1) == 0xFF78909C && red(thumb(2)), 10000);
 		assertFalse(ShadowDialog.getLatestDialog().isShowing());
 		assertTrue(h.visibleTexts().contains("b.png"));
 	}
