@@ -36,8 +36,6 @@ public boolean  _getvisible() throws Exception{
 return _visible;
 }
 public String  _close(int _result) throws Exception{
-if (!_visible) { 
-return "";};
 _visible = Common.False;
 _background.RemoveViewFromParent();
 ba.raiseEventFromUI(_sender,"complete",(Object)(_result));

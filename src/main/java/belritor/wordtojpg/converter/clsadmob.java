@@ -40,10 +40,7 @@ Common.CallSubDelayed2(ba,_target,_prefix+"_FailedToReceiveAd",(Object)("No fill
 return "";
 }
 public String  _showopenad() throws Exception{
-if (_openad!=null) { 
 _openad.show(ba.getActivity());
-_openad = null;
- };
 return "";
 }
 }

@@ -16,11 +16,9 @@ ba = new BA(_ba, this, null, "belritor.wordtojpg.converter.clsfile");
 ba.loadHtSubs(this.getClass());
 return "";
 }
-// Opens (ACTION_VIEW) or shares (ACTION_SEND in a chooser) a file; a bare name is taken from the results folder
+// Opens (ACTION_VIEW) or shares (ACTION_SEND in a chooser) a file of the results folder
 public String  _opensharefile(boolean _open,String _path,String _mime) throws Exception{
-java.io.File _f = new java.io.File(_path);
-if (!_f.isAbsolute()) { 
-_f = new java.io.File(starter._thumucluu,_path);};
+java.io.File _f = new java.io.File(starter._thumucluu,_path);
 // no FileProvider here: file:// URIs are allowed by relaxing the VM policy
 StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
 Uri _uri = Uri.fromFile(_f);
@@ -42,7 +40,7 @@ public String  _travemimetype(String _path) throws Exception{
 String _p = _path.toLowerCase();
 if (_p.endsWith(".zip")) { 
 return "application/zip";};
-if (_p.endsWith(".jpg") || _p.endsWith(".jpeg")) { 
+if (_p.endsWith(".jpg")) { 
 return "image/jpeg";};
 if (_p.endsWith(".png")) { 
 return "image/png";};
@@ -50,10 +48,6 @@ if (_p.endsWith(".gif")) {
 return "image/gif";};
 if (_p.endsWith(".bmp")) { 
 return "image/bmp";};
-if (_p.endsWith(".doc")) { 
-return "application/msword";};
-if (_p.endsWith(".docx")) { 
-return "application/vnd.openxmlformats-officedocument.wordprocessingml.document";};
 return "*/*";
 }
 // Returns the sender of a later "complete"(List of _filenamedate) event: the files of _dir by date

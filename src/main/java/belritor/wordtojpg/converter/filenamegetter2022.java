@@ -7,18 +7,14 @@ import android.provider.OpenableColumns;
 import anywheresoftware.b4a.BA;
 
 public class filenamegetter2022 {
-// The display name of a picked document (content:// URI), else the last segment of the URI
+// The display name of a picked document (content:// URI)
 public String  _getdisplayname(BA _ba,String _uristring) throws Exception{
-Uri _uri = Uri.parse(_uristring);
-String _name = null;
-if ("content".equals(_uri.getScheme())) { 
-try (Cursor _c = _ba.context.getContentResolver().query(_uri,new String[]{OpenableColumns.DISPLAY_NAME},null,null,null)) {
-if (_c!=null && _c.moveToFirst()) { 
-_name = _c.getString(0);};
- }
- };
-if (_name==null || _name.length()==0) { 
-_name = _uri.getLastPathSegment();};
+Cursor _c = null;
+String _name = "";
+_c = _ba.context.getContentResolver().query(Uri.parse(_uristring),new String[]{OpenableColumns.DISPLAY_NAME},null,null,null);
+_c.moveToFirst();
+_name = _c.getString((int) (0));
+_c.close();
 return _name;
 }
 }

@@ -15,7 +15,6 @@ public String _errormessage = "";
 public Object _target = null;
 public Object _tag = null;
 public OkHttpClientWrapper.OkHttpRequest _req = null;
-public OkHttpClientWrapper.OkHttpResponse _response = null;
 public int _id = 0;
 public String _taskfile = "";
 public static int _taskcounter = 0;
@@ -100,7 +99,6 @@ try { _hc.Execute(ba,_req,_id); }
 _jobfinished(false,e.toString());};
 }
 public String  _hc_responsesuccess(OkHttpClientWrapper.OkHttpResponse _response,int _taskid) throws Exception{
-this._response = _response;
 // the body is kept in a temp file: _getstring and _getinputstream read it
 try (java.io.InputStream _in = _response.GetInputStream()) {
 java.nio.file.Files.copy(_in,new java.io.File(File.getDirInternalCache(),_taskfile).toPath(),java.nio.file.StandardCopyOption.REPLACE_EXISTING);
@@ -115,9 +113,7 @@ _jobfinished(true,"");
 return "";
 }
 public String  _hc_responseerror(OkHttpClientWrapper.OkHttpResponse _response,String _reason,int _statuscode,int _taskid) throws Exception{
-this._response = _response;
-if (_response!=null) { 
-_response.Release();};
+_response.Release();
 _jobfinished(false,_reason);
 return "";
 }

@@ -10,10 +10,8 @@ import anywheresoftware.b4a.objects.drawable.CanvasWrapper;
 
 public class materialfiledialogs {
 public BA ba;
-public ActivityWrapper _activity = null;
 public String _currentdir = "";
 public String[] _filters = null;
-public String _oktext = "";
 public boolean _answered = false;
 public _explorerselection _selection = new _explorerselection();
 public CanvasWrapper.RectWrapper _dialogrect = new CanvasWrapper.RectWrapper();
@@ -27,10 +25,8 @@ public int _dividercolor = 0;
 public String  _initialize(BA _ba,ActivityWrapper _act,String _dir,String _filefilter,boolean _b1,boolean _b2,String _ok) throws Exception{
 ba = new BA(_ba, this, null, "belritor.wordtojpg.converter.materialfiledialogs");
 ba.loadHtSubs(this.getClass());
-_activity = _act;
 _currentdir = _dir;
 _filters = _filefilter.toLowerCase().split(",");
-_oktext = _ok;
 _dialogrect.setObject(new Rect());
 _selection.Initialize();
 return "";
