@@ -3479,9 +3479,6 @@ return mostCurrent._d._backpressed();
  };
 return anywheresoftware.b4a.keywords.Common.False;
 }
-public static String  _alertdialog_negativebuttonclick() throws Exception{
-return "";
-}
 public static String  _alertdialog_positivebuttonclick() throws Exception{
 // The list's tag holds the name of the file whose menu was opened.
 File.Delete(starter._thumucluu,BA.ObjectToString(mostCurrent._xclv._asview().getTag()));
@@ -3490,9 +3487,6 @@ return "";
 }
 public static String  _alertdialogxinsao_negativebuttonclick() throws Exception{
 sharelib._emailfeedback(mostCurrent.activityBA,"About app : "+B4AApplication.getLabelName(),"Some things need improve: ");
-return "";
-}
-public static String  _alertdialogxinsao_neutralbuttonclick() throws Exception{
 return "";
 }
 public static String  _alertdialogxinsao_positivebuttonclick() throws Exception{
