@@ -43,7 +43,6 @@ public class ConversionServer {
         final byte[] data;
         volatile String status = "new";
         volatile int progress;
-        volatile boolean polled;
         volatile byte[] zip;
 
         Job(String idjob, String fid, String result, byte[] data) {
@@ -125,8 +124,7 @@ public class ConversionServer {
     private void status(HttpExchange x, Job j) throws IOException {
         if (j == null) { send(x, 404, "{\"status\":\"error\"}"); return; }
         String st = j.status;
-        if (st.equals("new") || !j.polled) st = "processing";
-        j.polled = true;
+        if (st.equals("new")) st = "processing";
         send(x, 200, "{\"fid\":\"" + j.fid + "\",\"sid\":\"" + j.idjob + "\",\"progress\":" + j.progress
                 + ",\"convert_result\":\"" + (st.equals("success") ? j.result : "") + "\",\"status\":\"" + st + "\"}");
     }
