@@ -88,9 +88,6 @@ public static String  _service_destroy() throws Exception{
 return "";
 }
 public static String  _setheader(belritor.wordtojpg.converter.httpjob _j) throws Exception{
-_j._getrequest().SetHeader("User-Agent","Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/120.0.0.0 Safari/537.36");
-_j._getrequest().SetHeader("Accept","application/json, text/javascript, */*; q=0.01");
-_j._getrequest().SetHeader("X-Requested-With","XMLHttpRequest");
 _j._getrequest().SetHeader("X-CSRF-Token",_current_csrf_token);
 return "";
 }
