@@ -77,6 +77,7 @@ public class OkHttpClientWrapper {
 		}
 		public void InitializeGet(String url) {
 			init(url, "GET");
+			builder.url(url); // an invalid URL throws here
 		}
 		public void InitializePost2(String url, byte[] data) {
 			init(url, "POST");

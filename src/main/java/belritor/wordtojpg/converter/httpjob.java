@@ -32,8 +32,6 @@ _taskfile = "httpjob"+BA.NumberToString(_id);
 return "";
 }
 public String  _download(String _link) throws Exception{
-// a malformed address fails here, as OkHttp's request builder does in B4A
-okhttp3.HttpUrl.get(_link);
 _req.InitializeGet(_link);
 _send();
 return "";
