@@ -3553,7 +3553,6 @@ public static String  _day_ra_tai(Map _m) throws Exception{
 downloadservice._downloaddata _data = null;
 // ResumableSub_dd_Complete reads the file name back from this tag.
 mostCurrent._pnl_currentdown.setTag(_m.getObject());
-mostCurrent._lbl_status_convert.setText(BA.ObjectToCharSequence("Downloading..."));
 _data = new downloadservice._downloaddata();
 _data.Initialize();
 _data.url = BA.ObjectToString(_m.Get((Object)("linktai")));
@@ -3742,7 +3741,6 @@ _i = (IntentWrapper) AbsObjectWrapper.ConvertToWrapper(new IntentWrapper(), (Int
 _out = File.OpenOutput("ContentDir",_i.GetData(),anywheresoftware.b4a.keywords.Common.False);
 File.Copy2((java.io.InputStream)(_source.getObject()),(java.io.OutputStream)(_out.getObject()));
 _out.Close();
-anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("Saved: "+_filename),anywheresoftware.b4a.keywords.Common.False);
 if (true) break;
             }
         }

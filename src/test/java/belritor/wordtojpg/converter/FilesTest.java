@@ -31,7 +31,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
-import org.robolectric.shadows.ShadowToast;
 
 /** The Files tab (issue 5): list, open, share, delete, save as, empty folder. */
 @RunWith(RobolectricTestRunner.class)
@@ -187,7 +186,6 @@ public class FilesTest {
 		shadowOf(h.activity).receiveResult(r.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(out)));
 		h.pump(200);
 		assertArrayEquals(Files.readAllBytes(new File(starter._thumucluu, "doc.JPG.zip").toPath()), Files.readAllBytes(out.toPath()));
-		assertEquals("Saved: doc.JPG.zip", ShadowToast.getTextOfLatestToast());
 	}
 
 	@Test
