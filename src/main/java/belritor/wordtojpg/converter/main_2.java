@@ -622,7 +622,7 @@ return "/";
 }
 int _l = _path.lastIndexOf("/");
 String _trimmed = _l == _path.length() - 1 ? _path.substring(0, _l) : _path;
-int _l1 = _trimmed.lastIndexOf("/");
+int _l1 = _path.lastIndexOf("/");
 // For "/sdcard/a.docx" the last slash is at 7, so the result is "/sdcard". A slash at index 0, as
 // in "/a.docx", keeps one character, giving "/". A path with no slash gives an end index of -1 and
 // throws.
