@@ -3805,7 +3805,7 @@ case 3:
 this.state = 4;
 // The copy keeps the document's own name.
 if (_dir.equals("ContentDir")) { 
-_tenfileluu = new filenamegetter2022()._getdisplayname(processBA,_filename);
+_tenfileluu = mostCurrent._fileinfo2022._getdisplayname(processBA,_filename);
  }else {
 _tenfileluu = _getfilename(_filename);
  };
