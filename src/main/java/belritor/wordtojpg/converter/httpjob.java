@@ -51,23 +51,30 @@ public java.io.InputStream  _fileinput(String _dir,String _filename) throws Exce
 return File.OpenInput(_dir,_filename).getObject();
 }
 public String  _postmultipart(String _link,Map _namevalues,List _files) throws Exception{
-String _boundary = "---------------------------1461124740692";
-String _eol = "\r\n";
-java.io.ByteArrayOutputStream _out = new java.io.ByteArrayOutputStream();
+String _boundary = "";
+String _eol = "";
+java.io.ByteArrayOutputStream _out = null;
+java.util.Vector<java.io.InputStream> _body = null;
+long _length = 0L;
+Object[] _keys = null;
+_multipartfiledata _fd = null;
+_boundary = "---------------------------1461124740692";
+_eol = "\r\n";
+_out = new java.io.ByteArrayOutputStream();
 // the body: the text parts, each file's own stream, the closing boundary, sent one after the other
-java.util.Vector<java.io.InputStream> _body = new java.util.Vector<>();
-long _length = 0;
+_body = new java.util.Vector<java.io.InputStream>();
 if (_namevalues.IsInitialized()) { 
-for (java.util.Map.Entry<?, ?> _kv : ((java.util.Map<?, ?>) _namevalues.getObject()).entrySet()) {
-_out.write(("--"+_boundary+_eol+"Content-Disposition: form-data; name=\""+_kv.getKey()+"\""+_eol+_eol+BA.ObjectToString(_kv.getValue())+_eol).getBytes("UTF8"));
+_keys = _namevalues.getObject().keySet().toArray();
+for (int _i = 0; _i < _keys.length; _i++) {
+_out.write(("--"+_boundary+_eol+"Content-Disposition: form-data; name=\""+BA.ObjectToString(_keys[_i])+"\""+_eol+_eol+BA.ObjectToString(_namevalues.Get(_keys[_i]))+_eol).getBytes("UTF8"));
 }
  };
 if (_files.IsInitialized()) { 
 for (int _i = 0; _i < _files.getSize(); _i++) {
-_multipartfiledata _fd = (_multipartfiledata)(_files.Get(_i));
-_out.write(("--"+_boundary+_eol+"Content-Disposition: form-data; name=\""+_fd.KeyName+"\"; filename=\""+_fd.FileName+"\""+_eol+"Content-Type: "+(_fd.ContentType.length()>0 ? _fd.ContentType : "application/octet-stream")+_eol+_eol).getBytes("UTF8"));
+_fd = (_multipartfiledata)(_files.Get(_i));
+_out.write(("--"+_boundary+_eol+"Content-Disposition: form-data; name=\""+_fd.KeyName+"\"; filename=\""+_fd.FileName+"\""+_eol+"Content-Type: application/octet-stream"+_eol+_eol).getBytes("UTF8"));
 _body.add(new java.io.ByteArrayInputStream(_out.toByteArray()));
-_length += _out.size()+File.Size(_fd.Dir,_fd.FileName);
+_length = _length+_out.size()+File.Size(_fd.Dir,_fd.FileName);
 _out.reset();
 _body.add(_fileinput(_fd.Dir,_fd.FileName));
 _out.write(_eol.getBytes("UTF8"));
@@ -76,53 +83,64 @@ _out.write(_eol.getBytes("UTF8"));
 _out.write(("--"+_boundary+"--"+_eol).getBytes("UTF8"));
 _body.add(new java.io.ByteArrayInputStream(_out.toByteArray()));
 _req.InitializePost(_link,new java.io.SequenceInputStream(_body.elements()),(int) (_length+_out.size()));
-_send();
 _req.SetContentType("multipart/form-data; boundary="+_boundary);
+_send();
 return "";
 }
 public OkHttpClientWrapper.OkHttpRequest  _getrequest() throws Exception{
 return _req;
 }
 // sent later: the caller sets the timeout and the headers first
-public void  _send() {
-BA.handler.post(this::_submitjob);
+public String  _send() throws Exception{
+ba.raiseEventFromUI(this,"submitjob");
+return "";
 }
-public void  _submitjob() {
+public String  _submitjob() throws Exception{
 if (_hc==null) { 
 _hc = new OkHttpClientWrapper();
 _hc.Initialize("hc");
  };
-try { _hc.Execute(ba,_req,_id); } 
-       catch (Exception e) {
-_jobfinished(false,e.toString());};
-}
-public String  _hc_responsesuccess(OkHttpClientWrapper.OkHttpResponse _response,int _taskid) throws Exception{
-// the body is kept in a temp file: _getstring and _getinputstream read it
-try (java.io.InputStream _in = _response.GetInputStream()) {
-java.nio.file.Files.copy(_in,new java.io.File(File.getDirInternalCache(),_taskfile).toPath(),java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+try { 
+_hc.Execute(ba,_req,_id);
  } 
        catch (Exception e) {
-_response.Release();
-_jobfinished(false,e.toString());
+ba.setLastException(e);
+_jobfinished(Common.False,e.toString());
+ };
 return "";
-};
+}
+public String  _hc_responsesuccess(OkHttpClientWrapper.OkHttpResponse _response,int _taskid) throws Exception{
+File.OutputStreamWrapper _out = null;
+// the body is kept in a temp file: _getstring and _getinputstream read it
+try { 
+_out = File.OpenOutput(File.getDirInternalCache(),_taskfile,Common.False);
+File.Copy2(_response.GetInputStream(),_out.getObject());
+_out.Close();
+ } 
+       catch (Exception e) {
+ba.setLastException(e);
 _response.Release();
-_jobfinished(true,"");
+_jobfinished(Common.False,e.toString());
+return "";
+ };
+_response.Release();
+_jobfinished(Common.True,"");
 return "";
 }
 public String  _hc_responseerror(OkHttpClientWrapper.OkHttpResponse _response,String _reason,int _statuscode,int _taskid) throws Exception{
 _response.Release();
-_jobfinished(false,_reason);
+_jobfinished(Common.False,_reason);
 return "";
 }
-public void  _jobfinished(boolean _ok,String _err) {
+public String  _jobfinished(boolean _ok,String _err) throws Exception{
 _success = _ok;
 _errormessage = _err;
 // sender = the job, so Wait For (job) JobDone(job) resumes
 Common.CallSubDelayed2(ba,_target,"JobDone",this);
+return "";
 }
 public String  _getstring() throws Exception{
-return new String(java.nio.file.Files.readAllBytes(new java.io.File(File.getDirInternalCache(),_taskfile).toPath()),"UTF8");
+return new String(Common.Bit.InputStreamToBytes(_getinputstream().getObject()),"UTF8");
 }
 public File.InputStreamWrapper  _getinputstream() throws Exception{
 return File.OpenInput(File.getDirInternalCache(),_taskfile);
@@ -136,13 +154,11 @@ public boolean IsInitialized;
 public String Dir;
 public String FileName;
 public String KeyName;
-public String ContentType;
 public void Initialize() {
 IsInitialized = true;
 Dir = "";
 FileName = "";
 KeyName = "";
-ContentType = "";
 }
 }
 }

@@ -1,6 +1,7 @@
 package belritor.wordtojpg.converter;
 
 import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.graphics.Rect;
 
 import anywheresoftware.b4a.BA;
@@ -13,6 +14,7 @@ public BA ba;
 public String _currentdir = "";
 public String[] _filters = null;
 public boolean _answered = false;
+public java.util.ArrayList<java.io.File> _entries = null;
 public _explorerselection _selection = new _explorerselection();
 public CanvasWrapper.RectWrapper _dialogrect = new CanvasWrapper.RectWrapper();
 public int _backgroundcolor = 0;
@@ -36,59 +38,71 @@ public String  _explorer() throws Exception{
 _selection.Initialize();
 _answered = Common.False;
 _showlist();
-BA.modalLoop(() -> _answered);
+BA.modalLoop(new java.util.function.BooleanSupplier() {public boolean getAsBoolean() {return _answered;}});
 if (!_answered) { 
 _selection.Canceled = Common.True;};
 return "";
 }
 // One list dialog for _currentdir: "..", the folders, then the files that match the filter
 public String  _showlist() throws Exception{
-java.io.File _dir = new java.io.File(_currentdir);
-java.util.ArrayList<java.io.File> _entries = new java.util.ArrayList<>();
-java.util.ArrayList<String> _names = new java.util.ArrayList<>();
+java.io.File _dir = null;
+String[] _all = null;
+java.util.ArrayList<String> _names = null;
+_dir = new java.io.File(_currentdir);
+_entries = new java.util.ArrayList<java.io.File>();
+_names = new java.util.ArrayList<String>();
 if (_dir.getParentFile()!=null) { 
 _entries.add(_dir.getParentFile());
 _names.add("..");
  };
-java.io.File[] _all = _dir.listFiles();
+_all = _dir.list();
 if (_all!=null) { 
-java.util.Arrays.sort(_all,(x, y) -> x.getName().compareToIgnoreCase(y.getName()));
-for (java.io.File _f : _all) {
-if (_f.isDirectory()) { 
-_entries.add(_f);
-_names.add(_f.getName()+"/");
+java.util.Arrays.sort(_all,String.CASE_INSENSITIVE_ORDER);
+for (int _i = 0; _i < _all.length; _i++) {
+if (new java.io.File(_dir,_all[_i]).isDirectory()) { 
+_entries.add(new java.io.File(_dir,_all[_i]));
+_names.add(_all[_i]+"/");
  };
 }
-for (java.io.File _f : _all) {
-if (_f.isFile() && _matches(_f.getName())) { 
-_entries.add(_f);
-_names.add(_f.getName());
+for (int _i = 0; _i < _all.length; _i++) {
+if (new java.io.File(_dir,_all[_i]).isFile() && _matches(_all[_i])) { 
+_entries.add(new java.io.File(_dir,_all[_i]));
+_names.add(_all[_i]);
  };
 }
  };
-new AlertDialog.Builder(ba.getActivity()).setTitle(_currentdir).setItems(_names.toArray(new String[0]),(d, which) -> {
-java.io.File _f = _entries.get(which);
-if (_f.isDirectory()) { 
-_currentdir = _f.getAbsolutePath();
-try { _showlist(); } catch (Exception e) { throw new RuntimeException(e); }
+new AlertDialog.Builder(ba.getActivity()).setTitle(_currentdir).setItems(_names.toArray(new String[0]),new DialogInterface.OnClickListener() {
+public void onClick(DialogInterface _d,int _which) {ba.raiseEvent(null,"item_click",_which);}
+}).setNegativeButton("Cancel",new DialogInterface.OnClickListener() {
+public void onClick(DialogInterface _d,int _which) {ba.raiseEvent(null,"cancel");}
+}).setOnCancelListener(new DialogInterface.OnCancelListener() {
+public void onCancel(DialogInterface _d) {ba.raiseEvent(null,"cancel");}
+}).show();
+return "";
+}
+// a folder opens its list, a file is the answer
+public String  _item_click(int _which) throws Exception{
+if (_entries.get(_which).isDirectory()) { 
+_currentdir = _entries.get(_which).getAbsolutePath();
+_showlist();
  }else {
 _selection.ChosenPath = _currentdir;
-_selection.ChosenFile = _f.getName();
+_selection.ChosenFile = _entries.get(_which).getName();
 _answered = Common.True;
  };
-}).setNegativeButton("Cancel",(d, which) -> _cancel()).setOnCancelListener(d -> _cancel()).show();
 return "";
 }
 public boolean  _matches(String _name) throws Exception{
-for (String _ext : _filters) {
-if (_name.toLowerCase().endsWith(_ext.trim())) { 
+for (int _i = 0; _i < _filters.length; _i++) {
+if (_name.toLowerCase().endsWith(_filters[_i].trim())) { 
 return Common.True;};
 }
 return Common.False;
 }
-public void  _cancel() {
+public String  _cancel() throws Exception{
 _selection.Canceled = Common.True;
 _answered = Common.True;
+return "";
 }
 public static class _explorerselection{
 public boolean IsInitialized;
