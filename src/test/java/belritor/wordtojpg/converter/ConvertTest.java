@@ -10,11 +10,13 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 import android.widget.TextView;
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import javax.imageio.ImageIO;
 import org.apache.poi.xwpf.usermodel.XWPFDocument;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -68,7 +70,12 @@ public class ConvertTest {
 		assertEquals("Successfull converting!", ShadowToast.getTextOfLatestToast());
 		File dir = new File(starter._thumucluu);
 		assertTrue(new File(dir, "report.JPG.zip").length() > 0);
-		assertTrue(new File(dir, "page-1.jpg").length() > 0);
+		BufferedImage page = ImageIO.read(new File(dir, "page-1.jpg")); // shows the text: dark pixels on white
+		int dark = 0;
+		for (int x = 0; x < page.getWidth(); x++)
+			for (int y = 0; y < page.getHeight(); y++)
+				if ((page.getRGB(x, y) & 0xFF) < 80) dark++;
+		assertTrue(dark > 100);
 		// the upload's progress counts the file's bytes against its size, then the conversion's
 		String kb = Math.round(doc.length() / 1024.0) + "KB";
 		assertTrue(labels.contains("Reading 100%-" + kb + " / " + kb));
