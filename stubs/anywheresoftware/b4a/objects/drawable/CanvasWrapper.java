@@ -10,25 +10,12 @@ import java.io.InputStream;
 
 public class CanvasWrapper {
 	public static class BitmapWrapper extends AbsObjectWrapper<Bitmap> {
-		static Bitmap decode(String dir, String file, BitmapFactory.Options o) throws Exception {
-			try (InputStream in = File.OpenInput(dir, file).getObject()) {
-				Bitmap b = BitmapFactory.decodeStream(in, null, o);
-				if (b == null && (o == null || !o.inJustDecodeBounds)) throw new RuntimeException("Error loading bitmap: " + file);
-				return b;
-			}
-		}
 		public void Initialize(String dir, String file) throws Exception {
-			setObject(decode(dir, file, null));
-		}
-		public void InitializeSample(String dir, String file, int w, int h) throws Exception {
-			BitmapFactory.Options o = new BitmapFactory.Options();
-			o.inJustDecodeBounds = true;
-			decode(dir, file, o);
-			int s = 1;
-			while (o.outWidth / (s * 2) >= w && o.outHeight / (s * 2) >= h) s *= 2;
-			o = new BitmapFactory.Options();
-			o.inSampleSize = s;
-			setObject(decode(dir, file, o));
+			try (InputStream in = File.OpenInput(dir, file).getObject()) {
+				Bitmap b = BitmapFactory.decodeStream(in);
+				if (b == null) throw new RuntimeException("Error loading bitmap: " + file);
+				setObject(b);
+			}
 		}
 		public void Initialize3(Bitmap b) {
 			setObject(b);

@@ -622,7 +622,7 @@ return "/";
 }
 int _l = _path.lastIndexOf("/");
 String _trimmed = _l == _path.length() - 1 ? _path.substring(0, _l) : _path;
-int _l1 = _trimmed.lastIndexOf("/");
+int _l1 = _path.lastIndexOf("/");
 // For "/sdcard/a.docx" the last slash is at 7, so the result is "/sdcard". A slash at index 0, as
 // in "/a.docx", keeps one character, giving "/". A path with no slash gives an end index of -1 and
 // throws.
@@ -3479,9 +3479,6 @@ return mostCurrent._d._backpressed();
  };
 return anywheresoftware.b4a.keywords.Common.False;
 }
-public static String  _alertdialog_negativebuttonclick() throws Exception{
-return "";
-}
 public static String  _alertdialog_positivebuttonclick() throws Exception{
 // The list's tag holds the name of the file whose menu was opened.
 File.Delete(starter._thumucluu,BA.ObjectToString(mostCurrent._xclv._asview().getTag()));
@@ -3490,9 +3487,6 @@ return "";
 }
 public static String  _alertdialogxinsao_negativebuttonclick() throws Exception{
 sharelib._emailfeedback(mostCurrent.activityBA,"About app : "+B4AApplication.getLabelName(),"Some things need improve: ");
-return "";
-}
-public static String  _alertdialogxinsao_neutralbuttonclick() throws Exception{
 return "";
 }
 public static String  _alertdialogxinsao_positivebuttonclick() throws Exception{
@@ -3546,31 +3540,19 @@ return "";
 }
 public static B4XViewWrapper  _create_item_list_media(String _filename,String _des,int _width) throws Exception{
 B4XViewWrapper _p = null;
-CanvasWrapper.BitmapWrapper _bmp = null;
-String _ext = "";
 _p = B4XViewWrapper.XUI.CreatePanel(processBA,"");
 _p.SetLayoutAnimated((int) (0),(int) (0),(int) (0),_width,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (70)));
 // Loading binds the row's views to the dl_* fields.
 _p.LoadLayout("item_media",mostCurrent.activityBA);
 mostCurrent._dl_lbl_title.setText(BA.ObjectToCharSequence(_filename));
 mostCurrent._dl_lbl_des.setText(BA.ObjectToCharSequence(_des));
-_bmp = new CanvasWrapper.BitmapWrapper();
-_ext = _getfileext(_filename).toLowerCase();
-if (_ext.equals("jpg") || _ext.equals("png") || _ext.equals("gif") || _ext.equals("bmp")) { 
-// a file that does not decode gets the placeholder, as _init_image_loader's failed image
-try { _bmp.InitializeSample(starter._thumucluu,_filename,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (70)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (70))); }
-catch (Exception e) { processBA.setLastException(e); _bmp.Initialize(File.getDirAssets(),"noimage.png"); }
- }else {
-_bmp.Initialize(File.getDirAssets(),"noimage.png");
- };
-mostCurrent._dl_img_thumb.setBitmap(_bmp.getObject());
+mostCurrent._il.displayImage("file://"+File.Combine(starter._thumucluu,_filename),(android.widget.ImageView)(mostCurrent._dl_img_thumb.getObject()));
 return _p;
 }
 public static String  _day_ra_tai(Map _m) throws Exception{
 downloadservice._downloaddata _data = null;
 // ResumableSub_dd_Complete reads the file name back from this tag.
 mostCurrent._pnl_currentdown.setTag(_m.getObject());
-mostCurrent._lbl_status_convert.setText(BA.ObjectToCharSequence("Downloading..."));
 _data = new downloadservice._downloaddata();
 _data.Initialize();
 _data.url = BA.ObjectToString(_m.Get((Object)("linktai")));
@@ -3759,7 +3741,6 @@ _i = (IntentWrapper) AbsObjectWrapper.ConvertToWrapper(new IntentWrapper(), (Int
 _out = File.OpenOutput("ContentDir",_i.GetData(),anywheresoftware.b4a.keywords.Common.False);
 File.Copy2((java.io.InputStream)(_source.getObject()),(java.io.OutputStream)(_out.getObject()));
 _out.Close();
-anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("Saved: "+_filename),anywheresoftware.b4a.keywords.Common.False);
 if (true) break;
             }
         }
@@ -3824,7 +3805,7 @@ case 3:
 this.state = 4;
 // The copy keeps the document's own name.
 if (_dir.equals("ContentDir")) { 
-_tenfileluu = new filenamegetter2022()._getdisplayname(processBA,_filename);
+_tenfileluu = mostCurrent._fileinfo2022._getdisplayname(processBA,_filename);
  }else {
 _tenfileluu = _getfilename(_filename);
  };
