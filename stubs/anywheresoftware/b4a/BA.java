@@ -64,17 +64,17 @@ public class BA {
 		sharedProcessBA = parentBA.sharedProcessBA;
 		this.eventTarget = eventTarget;
 		this.htSubs = htSubs;
-		if (htSubs == null && eventTarget != null)
-			loadHtSubs(eventTarget.getClass());
 	}
 
+	// the subs of c and of the classes of its package that it extends (a job type extending httpjob)
 	public void loadHtSubs(Class<?> c) {
 		htSubs = new HashMap<>();
-		for (Method m : c.getDeclaredMethods())
-			if (m.getName().startsWith("_")) {
-				m.setAccessible(true);
-				htSubs.putIfAbsent(m.getName().substring(1).toLowerCase(cul), m);
-			}
+		for (Class<?> k = c; k != null && k.getPackage() == c.getPackage(); k = k.getSuperclass())
+			for (Method m : k.getDeclaredMethods())
+				if (m.getName().startsWith("_")) {
+					m.setAccessible(true);
+					htSubs.putIfAbsent(m.getName().substring(1).toLowerCase(cul), m);
+				}
 	}
 
 	public Object raiseEvent(Object sender, String event, Object... params) {

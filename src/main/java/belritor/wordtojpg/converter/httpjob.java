@@ -21,8 +21,7 @@ public static int _taskcounter = 0;
 public static OkHttpClientWrapper _hc = null;
 public String  _initialize(BA _ba,String _name,Object _target) throws Exception{
 ba = new BA(_ba, this, null, "belritor.wordtojpg.converter.httpjob");
-// httpjob.class: its subs are also the subs of the job types that extend it
-ba.loadHtSubs(httpjob.class);
+ba.loadHtSubs(this.getClass());
 _jobname = _name;
 this._target = _target;
 _req = new OkHttpClientWrapper.OkHttpRequest();
