@@ -15,7 +15,6 @@ import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.HashMap;
-import java.util.Iterator;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -83,17 +82,9 @@ public class PanelWrapper extends ViewWrapper<BALayout> {
 				base.Initialize(ba, "");
 				v = base.getObject();
 				p.addView(v, lp);
-				LabelWrapper lbl = new LabelWrapper();
-				lbl.Initialize(ba, "");
-				props(lbl.getObject(), j);
-				Map m = new Map();
-				m.Initialize();
-				for (Iterator<String> k = j.keys(); k.hasNext();) {
-					String key = k.next();
-					m.Put(key, j.get(key));
-				}
 				find(o.getClass(), "_initialize").invoke(o, ba, owner, n);
-				dc.invoke(o, v, lbl, m);
+				// the custom views here read neither the designer's label nor its props
+				dc.invoke(o, v, new LabelWrapper(), new Map());
 				v.setVisibility(j.optBoolean("visible", true) ? View.VISIBLE : View.GONE);
 			} else {
 				ViewWrapper<?> w = (ViewWrapper<?>) o;
