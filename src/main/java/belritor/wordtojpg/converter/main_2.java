@@ -3654,11 +3654,6 @@ this.catchState = 4;
 if (_canshowopenads) { 
 mostCurrent._ads._showopenad();
  };
-anywheresoftware.b4a.keywords.Common.Sleep(mostCurrent.activityBA,this,(int) (0));
-this.state = 5;
-return;
-case 5:
-this.state = 1;
 if (true) break;
 
 case 1:

@@ -71,14 +71,15 @@ _current_csrf_token = "";
 return "";
 }
 public static String  _service_create() throws Exception{
+String _dir = "";
 // results folder: app storage from Android 10 on, the external root below
 if (Phone.getSdkVersion()>=29) { 
-_thumucluu = File.Combine(File.getDirInternal(),main_2._folderapp);
-File.MakeDir(File.getDirInternal(),main_2._folderapp);
+_dir = File.getDirInternal();
  }else {
-_thumucluu = File.Combine(File.getDirRootExternal(),main_2._folderapp);
-File.MakeDir(File.getDirRootExternal(),main_2._folderapp);
+_dir = File.getDirRootExternal();
  };
+_thumucluu = File.Combine(_dir,main_2._folderapp);
+File.MakeDir(_dir,main_2._folderapp);
 return "";
 }
 public static String  _service_start(IntentWrapper _startingintent) throws Exception{
