@@ -23,21 +23,10 @@ public class AdsTest {
 		return d == null || !d.isShowing() ? null : shadowOf(d).getTitle().toString();
 	}
 
-	/** The view showing that text (lblfakeads is bound to no field). */
-	static View find(View v, String text) {
-		if (v instanceof TextView && text.equals(((TextView) v).getText().toString()))
-			return v;
-		for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-			View f = find(((ViewGroup) v).getChildAt(i), text);
-			if (f != null)
-				return f;
-		}
-		return null;
-	}
-
 	/** Taps the fake-ad label and answers its prompt. */
 	void fakeAd(int button) {
-		h.click(find(h.activity.getWindow().getDecorView(), "Ad"));
+		// lblfakeads is bound to no field: the view showing "Ad"
+		h.click(AppHost.find(h.activity.getWindow().getDecorView(), v -> v instanceof TextView && ((TextView) v).getText().toString().equals("Ad")));
 		assertEquals("View interesting ads", title());
 		ShadowAlertDialog.getLatestAlertDialog().getButton(button).performClick();
 		h.pump(200);

@@ -14,10 +14,14 @@ import android.widget.TextView;
 
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.objects.ServiceHelper;
+import java.io.File;
+import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.function.Predicate;
+import org.apache.poi.xwpf.usermodel.XWPFDocument;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -134,6 +138,28 @@ public class AppHost {
 			Dialog d = ShadowDialog.getLatestDialog();
 			((AlertDialog) d).getButton(which).performClick();
 		});
+	}
+
+	/** A Word document with these paragraphs, made with Apache POI. */
+	public static File docx(File dir, String name, String... paragraphs) throws Exception {
+		File f = new File(dir, name);
+		try (XWPFDocument d = new XWPFDocument(); FileOutputStream out = new FileOutputStream(f)) {
+			for (String p : paragraphs) d.createParagraph().createRun().setText(p);
+			d.write(out);
+		}
+		return f;
+	}
+
+	/** The first view of the tree, depth first, that matches. */
+	public static View find(View v, Predicate<View> match) {
+		if (match.test(v))
+			return v;
+		for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+			View f = find(((ViewGroup) v).getChildAt(i), match);
+			if (f != null)
+				return f;
+		}
+		return null;
 	}
 
 	/** The visible texts of the window, depth first. */

@@ -12,12 +12,10 @@ import android.view.View;
 import android.widget.TextView;
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.io.FileOutputStream;
 import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import javax.imageio.ImageIO;
-import org.apache.poi.xwpf.usermodel.XWPFDocument;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -47,12 +45,7 @@ public class ConvertTest {
 	}
 
 	static File docx(String name, String... paragraphs) throws Exception {
-		File f = new File(RuntimeEnvironment.getApplication().getFilesDir(), name);
-		try (XWPFDocument d = new XWPFDocument(); FileOutputStream out = new FileOutputStream(f)) {
-			for (String p : paragraphs) d.createParagraph().createRun().setText(p);
-			d.write(out);
-		}
-		return f;
+		return AppHost.docx(RuntimeEnvironment.getApplication().getFilesDir(), name, paragraphs);
 	}
 
 	void assertBackToPick(String message) {

@@ -83,14 +83,7 @@ public class FilesTest {
 	}
 
 	static <V extends View> V find(View v, Class<V> c) {
-		if (c.isInstance(v))
-			return c.cast(v);
-		for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-			V f = find(((ViewGroup) v).getChildAt(i), c);
-			if (f != null)
-				return f;
-		}
-		return null;
+		return c.cast(AppHost.find(v, c::isInstance));
 	}
 
 	/** Taps the row's menu button and the popup's item id. */

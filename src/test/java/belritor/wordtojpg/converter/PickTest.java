@@ -19,12 +19,10 @@ import android.view.View;
 import anywheresoftware.b4a.BA;
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileOutputStream;
 import java.io.RandomAccessFile;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
-import org.apache.poi.xwpf.usermodel.XWPFDocument;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,12 +59,7 @@ public class PickTest {
 	}
 
 	static File docx(File dir, String name) throws Exception {
-		File f = new File(dir, name);
-		try (XWPFDocument d = new XWPFDocument(); FileOutputStream o = new FileOutputStream(f)) {
-			d.createParagraph().createRun().setText("A page to convert");
-			d.write(o);
-		}
-		return f;
+		return AppHost.docx(dir, name, "A page to convert");
 	}
 
 	static File sparse(File dir, String name, long size) throws Exception {
