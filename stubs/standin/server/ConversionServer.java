@@ -207,7 +207,7 @@ public class ConversionServer {
                     g.dispose();
                     ByteArrayOutputStream jpg = new ByteArrayOutputStream();
                     if (!ImageIO.write(img, "jpg", jpg)) throw new IOException("no JPG writer");
-                    z.putNextEntry(new ZipEntry("page-" + (n + 1) + ".jpg"));
+                    z.putNextEntry(new ZipEntry(j.result.replace("-jpg.zip", "-" + (n + 1) + ".jpg")));
                     z.write(jpg.toByteArray());
                     z.closeEntry();
                     j.progress = (n + 1) * 100 / pages;

@@ -63,7 +63,7 @@ public class ConvertTest {
 		assertEquals("Successfull converting!", ShadowToast.getTextOfLatestToast());
 		File dir = new File(starter._thumucluu);
 		assertTrue(new File(dir, "report.JPG.zip").length() > 0);
-		BufferedImage page = ImageIO.read(new File(dir, "page-1.jpg")); // shows the text: dark pixels on white
+		BufferedImage page = ImageIO.read(new File(dir, "report-1.jpg")); // shows the text: dark pixels on white
 		int dark = 0;
 		for (int x = 0; x < page.getWidth(); x++)
 			for (int y = 0; y < page.getHeight(); y++)
