@@ -1,7 +1,5 @@
-// Stand-in for the B4A runtime's AbsObjectWrapper: base of the wrappers, equal by the wrapped object.
+// Stand-in for the B4A runtime's AbsObjectWrapper: base of the wrappers.
 package anywheresoftware.b4a;
-
-import java.util.Objects;
 
 public abstract class AbsObjectWrapper<T> implements ObjectWrapper<T> {
 	private T object;
@@ -22,16 +20,6 @@ public abstract class AbsObjectWrapper<T> implements ObjectWrapper<T> {
 	public static ObjectWrapper ConvertToWrapper(ObjectWrapper wrapper, Object o) {
 		wrapper.setObject(o);
 		return wrapper;
-	}
-
-	@Override
-	public boolean equals(Object o) {
-		return Objects.equals(object, o instanceof ObjectWrapper ? ((ObjectWrapper<?>) o).getObject() : o);
-	}
-
-	@Override
-	public int hashCode() {
-		return Objects.hashCode(object);
 	}
 
 	@Override

@@ -109,22 +109,13 @@ public class BA {
 		return null;
 	}
 
-	@SuppressWarnings({"unchecked", "rawtypes"})
-	private static Object cast(Class<?> t, Object v) throws Exception {
+	// event subs take int, long, boolean or the value as it is passed
+	private static Object cast(Class<?> t, Object v) {
+		if (t == boolean.class)
+			return Boolean.TRUE.equals(v);
 		if (t.isPrimitive()) {
-			if (t == boolean.class)
-				return Boolean.TRUE.equals(v);
-			if (t == char.class)
-				return v instanceof Character ? v : '\0';
 			Number n = v instanceof Number ? (Number) v : 0;
-			return t == int.class ? (Object) n.intValue() : t == long.class ? (Object) n.longValue()
-					: t == double.class ? (Object) n.doubleValue() : t == float.class ? (Object) n.floatValue()
-					: t == short.class ? (Object) n.shortValue() : (Object) n.byteValue();
-		}
-		if (v != null && !t.isInstance(v) && ObjectWrapper.class.isAssignableFrom(t)) {
-			ObjectWrapper w = (ObjectWrapper) t.getDeclaredConstructor().newInstance();
-			w.setObject(unwrap(v));
-			return w;
+			return t == int.class ? (Object) n.intValue() : (Object) n.longValue();
 		}
 		return v;
 	}
@@ -269,7 +260,7 @@ public class BA {
 	}
 
 	public static long ObjectToLongNumber(Object o) {
-		return o instanceof Number ? ((Number) o).longValue() : (long) Double.parseDouble(String.valueOf(o));
+		return ((Number) o).longValue();
 	}
 
 	public static int switchObjectToInt(Object test, Object... values) {

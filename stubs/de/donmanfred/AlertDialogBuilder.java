@@ -1,4 +1,4 @@
-// Stand-in for donmanfred's AlertDialogBuilder library: an android.app.AlertDialog whose buttons raise <prefix>_*buttonclick.
+// Stand-in for donmanfred's AlertDialogBuilder library: an android.app.AlertDialog whose positive and negative buttons raise <prefix>_*buttonclick.
 package de.donmanfred;
 
 import android.app.AlertDialog;
@@ -33,7 +33,7 @@ b.setNegativeButton(t, (d, w) -> raise("_negativebuttonclick"));
 return this;
 }
 public AlertDialogBuilder setNeutralButton(CharSequence t) {
-b.setNeutralButton(t, (d, w) -> raise("_neutralbuttonclick"));
+b.setNeutralButton(t, null);
 return this;
 }
 public AlertDialogBuilder setIcon2(Bitmap icon) {

@@ -1,4 +1,4 @@
-// Stand-in for B4A's AdMob wrapper (banner, interstitial, MobileAds): offline placeholders that report loads at once.
+// Stand-in for B4A's AdMob wrapper (banner, interstitial, MobileAds): offline placeholders; the interstitial reports its load at once.
 package anywheresoftware.b4a.admobwrapper;
 
 import android.app.AlertDialog;
@@ -9,13 +9,9 @@ import anywheresoftware.b4a.BA;
 
 public class AdViewWrapper {
 public static Object SIZE_BANNER = new Object();
-BA ba;
-String prefix;
 TextView view;
 
 public void Initialize2(BA ba, String eventName, String adUnitId, Object size) {
-this.ba = ba;
-prefix = eventName.toLowerCase();
 view = new TextView(ba.context);
 view.setText("Ad (stand-in banner)");
 view.setGravity(Gravity.CENTER);
@@ -26,7 +22,6 @@ public View getObject() {
 return view;
 }
 public void LoadAd() {
-ba.raiseEventFromUI(this, prefix + "_receivead");
 }
 
 public static class InterstitialAdWrapper {

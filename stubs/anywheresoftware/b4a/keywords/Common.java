@@ -16,7 +16,6 @@ import android.widget.Toast;
 import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.Msgbox;
-import anywheresoftware.b4a.ObjectWrapper;
 import anywheresoftware.b4a.keywords.constants.DialogResponse;
 import anywheresoftware.b4a.objects.B4AException;
 import anywheresoftware.b4a.objects.ServiceHelper;
@@ -24,7 +23,6 @@ import anywheresoftware.b4a.objects.collections.List;
 import anywheresoftware.b4a.objects.collections.Map;
 import anywheresoftware.b4a.objects.drawable.CanvasWrapper;
 
-import java.lang.reflect.Field;
 import java.math.RoundingMode;
 import java.nio.charset.Charset;
 import java.text.DecimalFormat;
@@ -119,15 +117,13 @@ public class Common {
 	}
 
 	private static AlertDialog.Builder dialog(CharSequence message, CharSequence title, String positive, String cancel,
-			String negative, Bitmap icon, BA ba, DialogInterface.OnClickListener listener) {
+			Bitmap icon, BA ba, DialogInterface.OnClickListener listener) {
 		Activity a = BA.currentActivity(ba);
 		AlertDialog.Builder b = new AlertDialog.Builder(a).setTitle(title).setMessage(message);
 		if (positive.length() > 0)
 			b.setPositiveButton(positive, listener);
 		if (cancel.length() > 0)
 			b.setNeutralButton(cancel, listener);
-		if (negative.length() > 0)
-			b.setNegativeButton(negative, listener);
 		if (icon != null)
 			b.setIcon(new BitmapDrawable(a.getResources(), icon));
 		return b;
@@ -141,7 +137,7 @@ public class Common {
 	public static int Msgbox2(CharSequence message, CharSequence title, String positive, String cancel, String negative,
 			Bitmap icon, BA ba) {
 		int[] result = {0};
-		AlertDialog d = dialog(message, title, positive, cancel, negative, icon, ba, (x, which) -> result[0] = which).create();
+		AlertDialog d = dialog(message, title, positive, cancel, icon, ba, (x, which) -> result[0] = which).create();
 		d.setOnDismissListener(x -> {
 			if (result[0] == 0)
 				result[0] = DialogResponse.CANCEL;
@@ -154,9 +150,8 @@ public class Common {
 
 	public static Object Msgbox2Async(CharSequence message, CharSequence title, String positive, String cancel, String negative,
 			CanvasWrapper.BitmapWrapper icon, BA ba, boolean cancelable) {
-		AlertDialog d = dialog(message, title, positive, cancel, negative, icon == null ? null : icon.getObject(), ba,
+		AlertDialog d = dialog(message, title, positive, cancel, icon.getObject(), ba,
 				(x, which) -> ba.raiseEvent(x, "msgbox_result", which)).setCancelable(cancelable).create();
-		d.setOnCancelListener(x -> ba.raiseEvent(x, "msgbox_result", DialogResponse.CANCEL));
 		d.show();
 		return d;
 	}
@@ -176,14 +171,8 @@ public class Common {
 		Toast.makeText(BA.applicationContext, text, longDuration ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT).show();
 	}
 
-	public static void StartActivity(BA ba, Object intentOrWrapper) {
-		Object o = intentOrWrapper instanceof ObjectWrapper ? ((ObjectWrapper<?>) intentOrWrapper).getObject() : intentOrWrapper;
-		Intent i = o instanceof Intent ? (Intent) o : new Intent(ba.context, (Class<?>) o);
-		Activity a = ba.getActivity();
-		if (a != null)
-			a.startActivity(i);
-		else
-			ba.context.startActivity(i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+	public static void StartActivity(BA ba, Object intent) {
+		ba.getActivity().startActivity((Intent) intent);
 	}
 
 	public static Object Sender(BA ba) {
@@ -204,14 +193,10 @@ public class Common {
 		BA.handler.post(() -> BA.resumeWaiter("complete", rs, new Object[]{value}));
 	}
 
-	// a module class's static processBA, or a class-module instance's ba field
+	// a module class's static processBA
 	private static BA componentBA(Object component) {
 		try {
-			if (component instanceof Class)
-				return (BA) ((Class<?>) component).getField("processBA").get(null);
-			Field f = component.getClass().getDeclaredField("ba");
-			f.setAccessible(true);
-			return (BA) f.get(component);
+			return (BA) ((Class<?>) component).getField("processBA").get(null);
 		} catch (ReflectiveOperationException e) {
 			return null;
 		}

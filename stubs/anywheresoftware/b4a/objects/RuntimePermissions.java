@@ -12,11 +12,9 @@ public class RuntimePermissions {
 		return BA.applicationContext.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
 	}
 
-	// the answer comes back as activity_permissionresult(permission, granted)
+	// asks when not granted; the answer comes back as activity_permissionresult(permission, granted)
 	public void CheckAndRequest(BA ba, String permission) {
-		if (Check(permission))
-			ba.raiseEvent(null, "activity_permissionresult", permission, true);
-		else
+		if (!Check(permission))
 			BA.currentActivity(ba).requestPermissions(new String[]{permission}, 1);
 	}
 }

@@ -24,7 +24,4 @@ public class SeekBarWrapper extends ViewWrapper<SeekBar> {
 	public int getValue() {
 		return getObject().getProgress();
 	}
-	public void setMax(int v) {
-		getObject().setMax(v);
-	}
 }

@@ -47,7 +47,4 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 	public int getWidth() {
 		return size(getObject(), true);
 	}
-	public int getHeight() {
-		return size(getObject(), false);
-	}
 }

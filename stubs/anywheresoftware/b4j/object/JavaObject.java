@@ -3,8 +3,6 @@ package anywheresoftware.b4j.object;
 
 import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.BA;
-import anywheresoftware.b4a.ObjectWrapper;
-import java.lang.invoke.MethodType;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
@@ -18,12 +16,7 @@ public class JavaObject extends AbsObjectWrapper<Object> {
 		Object o = getObject();
 		if (args == null) args = new Object[0];
 		for (Method m : o.getClass().getMethods()) {
-			Class<?>[] p = m.getParameterTypes();
-			if (!m.getName().equals(name) || p.length != args.length) continue;
-			boolean fits = true;
-			for (int i = 0; i < p.length; i++)
-				fits &= args[i] == null ? !p[i].isPrimitive() : MethodType.methodType(p[i]).wrap().returnType().isInstance(args[i]);
-			if (!fits) continue;
+			if (!m.getName().equals(name) || m.getParameterCount() != args.length) continue;
 			try {
 				return m.invoke(o, args);
 			} catch (InvocationTargetException e) {
@@ -36,10 +29,7 @@ public class JavaObject extends AbsObjectWrapper<Object> {
 		Class<?> c = Class.forName(interfaceName);
 		String ev = prefix.toLowerCase(BA.cul) + "_event";
 		return Proxy.newProxyInstance(c.getClassLoader(), new Class<?>[]{c}, (proxy, m, a) -> {
-			if (m.getDeclaringClass() == Object.class)
-				return m.getName().equals("equals") ? proxy == a[0] : m.getName().equals("hashCode") ? System.identityHashCode(proxy) : ev;
 			Object r = ba.raiseEvent2(proxy, true, ev, false, m.getName(), a);
-			if (r instanceof ObjectWrapper) r = ((ObjectWrapper<?>) r).getObject();
 			return m.getReturnType() == void.class ? null : r != null ? r : defaultReturn;
 		});
 	}

@@ -8,7 +8,6 @@ import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.objects.IntentWrapper;
 import anywheresoftware.b4a.objects.ServiceHelper;
-import anywheresoftware.b4a.objects.collections.Map;
 
 import java.lang.reflect.Method;
 
@@ -78,20 +77,16 @@ public class downloadservice extends  Service{
 	public IBinder onBind(Intent intent) {
 		return null;
 	}
-public static Map _jobs = null;
 public static String  _jobdone(belritor.wordtojpg.converter.hj _job) throws Exception{
 belritor.wordtojpg.converter.downloadservice._downloaddata _data = null;
-_jobs.Remove((Object)(_job._jobname));
 _data = (belritor.wordtojpg.converter.downloadservice._downloaddata)(_job._tag);
 Common.CallSubDelayed2(processBA,_data.Target,(String)(_data.EventName+"_Complete"),(Object)(_job));
 return "";
 }
 public static String  _process_globals() throws Exception{
-_jobs = new Map();
 return "";
 }
 public static String  _service_create() throws Exception{
-_jobs.Initialize();
 return "";
 }
 public static String  _service_start(IntentWrapper _startingintent) throws Exception{
@@ -102,14 +97,9 @@ return "";
 }
 public static String  _startdownload(belritor.wordtojpg.converter.downloadservice._downloaddata _data) throws Exception{
 belritor.wordtojpg.converter.hj _j = null;
-if (_jobs.ContainsKey((Object)(_data.url))) { 
-Common.LogImpl("32424834","Ignoring duplicate request.",0);
-return "";
- };
 _j = new belritor.wordtojpg.converter.hj();
 _j._initialize(processBA,_data.url,getObject());
 _j._tag = (Object)(_data);
-_jobs.Put((Object)(_data.url),(Object)(_j));
 _j._download(_data.url);
 return "";
 }

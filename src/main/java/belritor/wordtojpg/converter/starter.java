@@ -62,7 +62,7 @@ public class starter extends  Service{
 public static String _thumucluu = "";
 public static String _current_csrf_token = "";
 public static String  _decryptstringads(String _s) throws Exception{
-// The user forbids decoding the app's encoded strings: the argument is returned as it is.
+// The encoded strings stay encoded: the argument is returned as it is.
 return _s;
 }
 public static String  _process_globals() throws Exception{
