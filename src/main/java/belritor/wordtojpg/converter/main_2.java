@@ -622,7 +622,7 @@ return "/";
 }
 int _l = _path.lastIndexOf("/");
 String _trimmed = _l == _path.length() - 1 ? _path.substring(0, _l) : _path;
-int _l1 = _path.lastIndexOf("/");
+int _l1 = _trimmed.lastIndexOf("/");
 // For "/sdcard/a.docx" the last slash is at 7, so the result is "/sdcard". A slash at index 0, as
 // in "/a.docx", keeps one character, giving "/". A path with no slash gives an end index of -1 and
 // throws.
@@ -1127,8 +1127,8 @@ return anywheresoftware.b4a.keywords.Common.False;
         JavaObject context = new JavaObject();
         context.InitializeContext(processBA);
         // Only the literal "choose", in any case, opens the chooser; every other target is passed
-        // to intnt as an empty package name.
-        String packageName = BA.switchObjectToInt(target.toLowerCase(), "choose") != 0 ? "" : "choose";
+        // to intnt as the package to share with.
+        String packageName = BA.switchObjectToInt(target.toLowerCase(), "choose") != 0 ? target : "choose";
         IntentWrapper intentWrapper = new IntentWrapper();
         Intent intent = (Intent) context.RunMethod("intnt", (Object[]) new String[]{message, packageName});
         intentWrapper = (IntentWrapper) AbsObjectWrapper.ConvertToWrapper(intentWrapper, intent);
@@ -1685,6 +1685,7 @@ this.state = 27;
 case 27:
 this.state = 28;
 //leave the polling loop
+_httpchuyendoi._release();
 this.state = 33;
 if (true) break;
 
@@ -1698,6 +1699,7 @@ this.state = 30;
 case 30:
 this.state = 31;
 //leave the polling loop
+_httpchuyendoi._release();
 this.state = 33;
  if (true) break;
 
@@ -2619,9 +2621,16 @@ if (true) break;
                             _mapdoc = new Map();
                             _mapdoc = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(),
                                     (java.util.Map) mostCurrent._pnl_currentdown.getTag());
-                            // The job's success flag is only logged here, and the response stream
-                            // is copied whatever its value.
                             Common.LogImpl("32490378", "Job completed: " + BA.ObjectToString(_job._success), 0);
+                            // A failed download saves nothing: the error is shown and a new file can
+                            // be picked.
+                            if (!_job._success) {
+                                Common.Msgbox(BA.ObjectToCharSequence("Sorry has an error when upload. Please connect to Internet and try again!"),
+                                        BA.ObjectToCharSequence("Error"), mostCurrent.activityBA);
+                                _job._release();
+                                _batdauchuyenfilemoi();
+                                break;
+                            }
                             _o = new File.OutputStreamWrapper();
                             // Append is false, so an earlier file with the same name in the save
                             // folder is overwritten.

@@ -86,6 +86,21 @@ public class ConvertTest {
 	}
 
 	@Test
+	public void failedDownloadSavesNothing() throws Exception {
+		AppHost.startServer();
+		h = AppHost.launch();
+		anywheresoftware.b4a.objects.collections.Map m = new anywheresoftware.b4a.objects.collections.Map();
+		m.Initialize();
+		m.Put("linktai", "https://wordtojpeg.com/download/none/none/gone.zip");
+		m.Put("filename", "gone.JPG.zip");
+		main_2._day_ra_tai(m);
+		h.pumpUntil(() -> shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().startsWith("Sorry"), 20000);
+		assertBackToPick("Sorry has an error when upload");
+		assertFalse(new File(starter._thumucluu, "gone.JPG.zip").exists());
+		assertNotEquals("Successfull converting!", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
 	public void refusedUploadShowsUploadError() throws Exception {
 		int port;
 		try (ServerSocket s = new ServerSocket(0)) {

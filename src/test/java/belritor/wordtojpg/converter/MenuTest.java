@@ -66,6 +66,8 @@ public class MenuTest {
 		assertEquals(Intent.ACTION_CHOOSER, share.getAction());
 		assertTrue(((Intent) share.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT)
 				.endsWith("https://play.google.com/store/apps/details?id=belritor.wordtojpg.converter"));
+		main_2._sharemessage("hi", "com.example.chat"); // any other target shares with that app
+		assertEquals("com.example.chat", next().getPackage());
 		menu(3);
 		assertEquals("Rate app", title());
 		menu(4);
