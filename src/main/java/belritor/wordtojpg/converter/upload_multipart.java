@@ -411,8 +411,8 @@ groupLen2 = group2.getSize();
 for (index2 = 0; index2 < groupLen2; index2++) {
 _job = (belritor.wordtojpg.converter.httpjob_upload_multipart_data)(group2.Get(index2));
 _tag = (belritor.wordtojpg.converter.upload_multipart._uploadjobtag)(_job._tag);
-Common.LogImpl("313107203",BA.NumberToString(_job._cin.getCount()),0);
 if (_job._cin.IsInitialized()) { 
+Common.LogImpl("313107203",BA.NumberToString(_job._cin.getCount()),0);
 Common.CallSubNew3(processBA,_tag.Data.Target,(String)(_tag.Data.EventName+"_Progress"),(Object)(_job._cin.getCount()),(Object)(_tag.Total));
  };
 }
