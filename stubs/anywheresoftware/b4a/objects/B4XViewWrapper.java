@@ -8,38 +8,38 @@ import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.BALayout;
 
 public class B4XViewWrapper extends AbsObjectWrapper<Object> {
-	View v() {
+	View view() {
 		return (View) getObject();
 	}
-	ViewGroup g() {
+	ViewGroup group() {
 		return (ViewGroup) getObject();
 	}
 	public void SetLayoutAnimated(int duration, int l, int t, int w, int h) {
-		ViewWrapper.setBounds(v(), l, t, w, h);
+		ViewWrapper.setBounds(view(), l, t, w, h);
 	}
 	public void LoadLayout(String name, BA ba) throws Exception {
-		PanelWrapper.load(g(), name, ba);
+		PanelWrapper.load(group(), name, ba);
 	}
 	public Object getTag() {
-		return v().getTag();
+		return view().getTag();
 	}
 	public void setTag(Object o) {
-		v().setTag(o);
+		view().setTag(o);
 	}
 	public int getWidth() {
-		return ViewWrapper.size(v(), true);
+		return ViewWrapper.size(view(), true);
 	}
 	public int getHeight() {
-		return ViewWrapper.size(v(), false);
+		return ViewWrapper.size(view(), false);
 	}
 	public void AddView(View view, int l, int t, int w, int h) {
-		g().addView(view, new BALayout.LayoutParams(l, t, w, h));
+		group().addView(view, new BALayout.LayoutParams(l, t, w, h));
 	}
 	public void RemoveViewFromParent() {
-		if (v().getParent() != null) ((ViewGroup) v().getParent()).removeView(v());
+		if (view().getParent() != null) ((ViewGroup) view().getParent()).removeView(view());
 	}
 	public void setColor(int c) {
-		v().setBackgroundColor(c);
+		view().setBackgroundColor(c);
 	}
 
 	public static class XUI {

@@ -38,35 +38,35 @@ public class File {
 	public static String getDirRootExternal() {
 		return Environment.getExternalStorageDirectory().toString();
 	}
-	static java.io.File f(String dir, String file) {
+	static java.io.File javaFile(String dir, String file) {
 		return new java.io.File(dir, file);
 	}
-	static InputStream in(String dir, String file) throws IOException {
+	static InputStream openStream(String dir, String file) throws IOException {
 		if (dir.equals("AssetsDir")) return BA.applicationContext.getAssets().open(file);
 		if (dir.equals("ContentDir")) return BA.applicationContext.getContentResolver().openInputStream(Uri.parse(file));
-		return new FileInputStream(f(dir, file));
+		return new FileInputStream(javaFile(dir, file));
 	}
 	public static long Size(String dir, String file) {
-		return f(dir, file).length();
+		return javaFile(dir, file).length();
 	}
 	public static boolean Delete(String dir, String file) {
-		return f(dir, file).delete();
+		return javaFile(dir, file).delete();
 	}
 	public static void MakeDir(String dir, String file) {
-		f(dir, file).mkdirs();
+		javaFile(dir, file).mkdirs();
 	}
 	public static String Combine(String dir, String file) {
-		return f(dir, file).toString();
+		return javaFile(dir, file).toString();
 	}
 	public static InputStreamWrapper OpenInput(String dir, String file) throws IOException {
 		InputStreamWrapper w = new InputStreamWrapper();
-		w.setObject(in(dir, file));
+		w.setObject(openStream(dir, file));
 		return w;
 	}
 	public static OutputStreamWrapper OpenOutput(String dir, String file, boolean append) throws IOException {
 		OutputStreamWrapper w = new OutputStreamWrapper();
 		w.setObject(dir.equals("ContentDir") ? BA.applicationContext.getContentResolver().openOutputStream(Uri.parse(file), append ? "wa" : "w")
-				: new FileOutputStream(f(dir, file), append));
+				: new FileOutputStream(javaFile(dir, file), append));
 		return w;
 	}
 	public static void Copy2(InputStream in, OutputStream out) throws IOException {
@@ -77,7 +77,7 @@ public class File {
 	}
 	public static void Copy(String dir1, String file1, String dir2, String file2) throws IOException {
 		try (OutputStream out = OpenOutput(dir2, file2, false).getObject()) {
-			Copy2(in(dir1, file1), out);
+			Copy2(openStream(dir1, file1), out);
 		}
 	}
 	public static Object CopyAsync(BA ba, String dir1, String file1, String dir2, String file2) {

@@ -739,19 +739,19 @@ return "";
 }
 public static String  _hopthoai_thongtinodia() throws Exception{
 long _total1 = 0L;
-long _free = 0L;
+long _busy = 0L;
 promptdialogwrapper _dialogwithedit = null;
-// The "busySpace" value is stored in _free. The second line of the text shows it first, then
+// The second line of the text shows the busy space first, then
 // totalSpace formatted with the "/" argument.
 _total1 = BA.ObjectToLongNumber(mostCurrent._nativeme.RunMethod("totalSpace",(Object[])(anywheresoftware.b4a.keywords.Common.Null)));
-_free = BA.ObjectToLongNumber(mostCurrent._nativeme.RunMethod("busySpace",(Object[])(anywheresoftware.b4a.keywords.Common.Null)));
+_busy = BA.ObjectToLongNumber(mostCurrent._nativeme.RunMethod("busySpace",(Object[])(anywheresoftware.b4a.keywords.Common.Null)));
 _dialogwithedit = new promptdialogwrapper();
 _dialogwithedit.Initialize(mostCurrent.activityBA,"promptodia");
 _dialogwithedit.setDialogType(_dialogwithedit.getDIALOG_TYPE_INFO());
 // The title shows the numeric version code, not the version name.
 _dialogwithedit.setTitle(anywheresoftware.b4a.keywords.Common.Application.getLabelName()+" - Ver "+BA.NumberToString(anywheresoftware.b4a.keywords.Common.Application.getVersionCode()));
 _dialogwithedit.setAnimationEnable(anywheresoftware.b4a.keywords.Common.True);
-_dialogwithedit.setContentText("Phone/"+_folderapp+anywheresoftware.b4a.keywords.Common.CRLF+_returnformatted(_free,"")+_returnformatted(_total1,"/"));
+_dialogwithedit.setContentText("Phone/"+_folderapp+anywheresoftware.b4a.keywords.Common.CRLF+_returnformatted(_busy,"")+_returnformatted(_total1,"/"));
 _dialogwithedit.Show("OK","");
 return "";
 }
@@ -1095,9 +1095,9 @@ return anywheresoftware.b4a.keywords.Common.False;
         return "";
     }
 
-    public static Common.ResumableSubWrapper _saveas(File.InputStreamWrapper source, String folder, String fileName)
+    public static Common.ResumableSubWrapper _saveas(File.InputStreamWrapper source, String mimeType, String fileName)
             throws Exception {
-        ResumableSub_SaveAs saveAs = new ResumableSub_SaveAs(null, source, folder, fileName);
+        ResumableSub_SaveAs saveAs = new ResumableSub_SaveAs(null, source, mimeType, fileName);
         // The first resume runs the sub until its first wait. The returned wrapper lets the caller
         // wait for it to finish.
         saveAs.resume(processBA, null);

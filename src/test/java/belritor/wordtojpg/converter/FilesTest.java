@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowPopupMenu;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FilesTest {
-	static final long T = 1_700_000_000_000L;
+	static final long BASE_TIME = 1_700_000_000_000L;
 	AppHost h;
 	main_2 m;
 
@@ -65,8 +65,8 @@ public class FilesTest {
 		h = AppHost.launch();
 		m = main_2.mostCurrent;
 		if (withFiles) {
-			put("b.png", T + 2000, Bitmap.CompressFormat.PNG);
-			put("doc.JPG.zip", T + 1000, null);
+			put("b.png", BASE_TIME + 2000, Bitmap.CompressFormat.PNG);
+			put("doc.JPG.zip", BASE_TIME + 1000, null);
 		}
 	}
 
@@ -113,8 +113,8 @@ public class FilesTest {
 	@Test
 	public void listsResultsNewestFirst() throws Exception {
 		launch(true);
-		File a = put("a.jpg", T, Bitmap.CompressFormat.JPEG);
-		put("notes.txt", T + 3000, null);
+		File a = put("a.jpg", BASE_TIME, Bitmap.CompressFormat.JPEG);
+		put("notes.txt", BASE_TIME + 3000, null);
 		openFiles(true);
 		String[] names = {"b.png", "doc.JPG.zip", "a.jpg"};
 		assertEquals(names.length, m._xclv._getsize());
@@ -122,7 +122,7 @@ public class FilesTest {
 			assertEquals(names[i], m._xclv._getvalue(i));
 		ArrayList<String> texts = new ArrayList<>();
 		AppHost.collect(row(2), texts);
-		assertEquals(Arrays.asList("a.jpg", DateTime.Time(T) + " - " + DateTime.Date(T) + ", " + a.length() + "Bytes", "Menu"), texts);
+		assertEquals(Arrays.asList("a.jpg", DateTime.Time(BASE_TIME) + " - " + DateTime.Date(BASE_TIME) + ", " + a.length() + "Bytes", "Menu"), texts);
 		// the images show themselves (red), the zip the image loader's failed placeholder noimage.png
 		h.pumpUntil(() -> red(thumb(0)) && thumb(1) == 0xFF78909C && red(thumb(2)), 10000);
 		assertFalse(ShadowDialog.getLatestDialog().isShowing());
