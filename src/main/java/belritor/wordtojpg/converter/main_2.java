@@ -594,7 +594,6 @@ mostCurrent._numberprogressbar1.setProgressTextSize((float) (25));
 mostCurrent._numberprogressbar1.setReachedBarHeight(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (35)));
 // The progress bar stays hidden until a conversion shows it.
 mostCurrent._numberprogressbar1.setVisible(anywheresoftware.b4a.keywords.Common.False);
-new Phone();
 // On SDK 29+ the storage permission step and folder creation are skipped.
 if (Phone.getSdkVersion()>=29) { 
 anywheresoftware.b4a.keywords.Common.LogImpl("3196700","Phien ban android 10 tro len",0);
@@ -1047,7 +1046,6 @@ return anywheresoftware.b4a.keywords.Common.False;
 
     public static String _promtprivacy_click(String result) throws Exception {
         if (result.equals("Yes")) {
-            new Phone.PhoneIntents();
             Common.StartActivity(processBA, Phone.PhoneIntents.OpenBrowser(_link_privacy));
         }
         return "";
@@ -1116,21 +1114,19 @@ return anywheresoftware.b4a.keywords.Common.False;
     }
 
     public static String _setlines(LabelWrapper label, int lines) throws Exception {
-        new JavaObject();
         ((JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), label.getObject()))
                 .RunMethod("setLines", new Object[]{lines});
         return "";
     }
 
     public static String _sharemessage(String message, String target) throws Exception {
-        new IntentWrapper();
         JavaObject context = new JavaObject();
         context.InitializeContext(processBA);
         // Only the literal "choose", in any case, opens the chooser; every other target is passed
         // to intnt as the package to share with.
         String packageName = BA.switchObjectToInt(target.toLowerCase(), "choose") != 0 ? target : "choose";
         IntentWrapper intentWrapper = new IntentWrapper();
-        Intent intent = (Intent) context.RunMethod("intnt", (Object[]) new String[]{message, packageName});
+        Intent intent = (Intent) context.RunMethod("intnt", new String[]{message, packageName});
         intentWrapper = (IntentWrapper) AbsObjectWrapper.ConvertToWrapper(intentWrapper, intent);
         Common.StartActivity(processBA, intentWrapper.getObject());
         return "";
@@ -1166,7 +1162,6 @@ return anywheresoftware.b4a.keywords.Common.False;
 
     // Starts the intent and routes its result to the "ion" event.
     public static String _startactivityforresult(IntentWrapper intent) throws Exception {
-        new JavaObject();
         // The listener proxy is stored in the static _ion field so it stays referenced until the
         // result arrives, and the result is raised as the "ion" event of this module.
         JavaObject ba = _getba();
@@ -1238,7 +1233,6 @@ return anywheresoftware.b4a.keywords.Common.False;
         // The 16-character job id is lowercased because it becomes part of the upload URL path.
         String idJob = _generaterandomstring(16).toLowerCase();
         String idFile = "o_1dkv" + _generaterandomstring(24);
-        new Map();
         Map map = new Map();
         // The convert button's tag must already hold a map with "folder" and "filename" keys. A
         // missing key comes through as a null-derived string.
@@ -1260,7 +1254,6 @@ return anywheresoftware.b4a.keywords.Common.False;
     }
 
     public static String _upload_file_duocnhungkhongdung() throws Exception {
-        new Map();
         Map map = new Map();
         java.util.Map tag = (java.util.Map) mostCurrent._btn_convert.getTag();
         Map fileInfo = (Map) AbsObjectWrapper.ConvertToWrapper(map, tag);
@@ -1277,7 +1270,6 @@ return anywheresoftware.b4a.keywords.Common.False;
     }
 
     public static String _upload_file_error() throws Exception {
-        new Map();
         Map map = new Map();
         java.util.Map tag = (java.util.Map) mostCurrent._btn_convert.getTag();
         Map fileInfo = (Map) AbsObjectWrapper.ConvertToWrapper(map, tag);

@@ -9,7 +9,6 @@ import android.net.Uri;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
-import android.widget.TextView;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.net.ServerSocket;
@@ -36,7 +35,7 @@ public class ConvertTest {
 		Intent req = shadowOf(h.activity).getNextStartedActivityForResult().intent;
 		shadowOf(h.activity).receiveResult(req, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(doc)));
 		h.pumpUntil(() -> m._btn_convert.getObject().getVisibility() == View.VISIBLE, 5000);
-		((TextView) m._lbl_status_convert.getObject()).addTextChangedListener(new TextWatcher() {
+		m._lbl_status_convert.getObject().addTextChangedListener(new TextWatcher() {
 			public void beforeTextChanged(CharSequence s, int a, int b, int c) {}
 			public void onTextChanged(CharSequence s, int a, int b, int c) {}
 			public void afterTextChanged(Editable s) { labels.add(s.toString()); }

@@ -149,7 +149,7 @@ public class PickTest {
 
 	/** Taps the pick button and answers the modal file dialog with a click on the named item. */
 	void pickInDialog(AppHost h, String name) {
-		((View) main_2.mostCurrent._btn_downloadmain.getObject()).performClick();
+		main_2.mostCurrent._btn_downloadmain.getObject().performClick();
 		BA.handler.post(() -> {
 			ShadowAlertDialog d = shadowOf(ShadowAlertDialog.getLatestAlertDialog());
 			listed = Arrays.asList(d.getItems());
