@@ -30,7 +30,7 @@ _mbase.setObject(_base);
 sv = new ScrollView(ba.context);
 box = new LinearLayout(ba.context);
 box.setOrientation(LinearLayout.VERTICAL);
-sv.addView(box, new ViewGroup.LayoutParams(-1, -2));
+sv.addView(box, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 ViewGroup.LayoutParams lp = ((View) _base).getLayoutParams();
 _mbase.AddView(sv, 0, 0, lp.width, lp.height);
 return "";
@@ -47,9 +47,9 @@ public String _add(B4XViewWrapper _pnl, Object _value) {
 View v = (View) _pnl.getObject();
 ViewGroup.LayoutParams lp = v.getLayoutParams();
 int h = lp != null && lp.height > 0 ? lp.height : _pnl.getHeight();
-int w = lp != null && lp.width > 0 ? lp.width : -1;
+int w = lp != null && lp.width > 0 ? lp.width : ViewGroup.LayoutParams.MATCH_PARENT;
 if (v.getParent() != null) ((ViewGroup) v.getParent()).removeView(v);
-box.addView(v, new LinearLayout.LayoutParams(w, h > 0 ? h : -2));
+box.addView(v, new LinearLayout.LayoutParams(w, h > 0 ? h : ViewGroup.LayoutParams.WRAP_CONTENT));
 values.add(_value);
 v.setOnClickListener(x -> {
 int i = box.indexOfChild(x);

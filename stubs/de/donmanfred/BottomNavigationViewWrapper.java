@@ -33,7 +33,7 @@ return "";
 }
 public void addTab(Object item) {
 TextView t = (TextView) item;
-row.addView(t, new LinearLayout.LayoutParams(0, -1, 1f));
+row.addView(t, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1f));
 t.setOnClickListener(v -> selectTab(row.indexOfChild(v)));
 style();
 }

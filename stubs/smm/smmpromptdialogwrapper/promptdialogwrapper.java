@@ -29,7 +29,7 @@ title = s;
 }
 public void Show(String positive, String negative) {
 AlertDialog.Builder b = new AlertDialog.Builder(ba.getActivity()).setTitle(title).setMessage(content);
-if (type == 1) b.setIcon(android.R.drawable.ic_dialog_info);
+if (type == getDIALOG_TYPE_INFO()) b.setIcon(android.R.drawable.ic_dialog_info);
 b.setPositiveButton(positive, (d, w) -> ba.raiseEvent(this, prefix + "_promptclick"));
 if (negative.length() > 0) b.setNegativeButton(negative, null);
 b.show();

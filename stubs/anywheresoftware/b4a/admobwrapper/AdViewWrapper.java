@@ -2,8 +2,10 @@
 package anywheresoftware.b4a.admobwrapper;
 
 import android.app.AlertDialog;
+import android.graphics.Color;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import anywheresoftware.b4a.BA;
 
@@ -15,7 +17,7 @@ public void Initialize2(BA ba, String eventName, String adUnitId, Object size) {
 view = new TextView(ba.context);
 view.setText("Ad (stand-in banner)");
 view.setGravity(Gravity.CENTER);
-view.setTextColor(0xFF000000);
+view.setTextColor(Color.BLACK);
 view.setBackgroundColor(0xFFFFD54F);
 }
 public View getObject() {
@@ -44,7 +46,7 @@ public void Show(BA ba) {
 ready = false;
 AlertDialog d = new AlertDialog.Builder(ba.getActivity()).setTitle("Ad (stand-in interstitial)").setMessage("Ad (stand-in interstitial)")
 .setPositiveButton("Close", null).setOnDismissListener(x -> ba.raiseEvent(this, prefix + "_adclosed")).show();
-d.getWindow().setLayout(-1, -1);
+d.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 }
 }
 

@@ -2,6 +2,7 @@ package belritor.wordtojpg.converter;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
@@ -115,7 +116,7 @@ public class main_2 extends AppCompatActivity implements B4AActivity {
 			// or lets other keys fall through.
 			if (handled != null && !handled) {
 				// back key not consumed by the app: close the activity
-				if (keyCode == 4) {
+				if (keyCode == KeyEvent.KEYCODE_BACK) {
 					main_2.this.finish();
 					return true;
 				}
@@ -369,9 +370,8 @@ public class main_2 extends AppCompatActivity implements B4AActivity {
 			if (Build.VERSION.SDK_INT >= 11) {
 				try {
 					if (item.addToBar) {
-						// 1 is SHOW_AS_ACTION_IF_ROOM, placing the item in the action bar when
-						// space allows.
-						MenuItem.class.getMethod("setShowAsAction", int.class).invoke(menuItem, 1);
+						// places the item in the action bar when space allows
+						MenuItem.class.getMethod("setShowAsAction", int.class).invoke(menuItem, MenuItem.SHOW_AS_ACTION_IF_ROOM);
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -434,7 +434,7 @@ public class main_2 extends AppCompatActivity implements B4AActivity {
 		}
 		if (onKeySubExist) {
 			// back key on newer APIs is handled asynchronously
-			if (keyCode == 4 && Build.VERSION.SDK_INT >= 18) {
+			if (keyCode == KeyEvent.KEYCODE_BACK && Build.VERSION.SDK_INT >= 18) {
 				HandleKeyDelayed delayed = new HandleKeyDelayed();
 				delayed.kc = keyCode;
 				BA.handler.post(delayed);
@@ -541,9 +541,9 @@ public class main_2 extends AppCompatActivity implements B4AActivity {
 	@Override
 	public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
 		for (int i = 0; i < permissions.length; i++) {
-			// A grant result of 0 is PERMISSION_GRANTED; each permission raises its own event, and
-			// grantResults must be at least as long as permissions.
-			Object[] args = {permissions[i], grantResults[i] == 0};
+			// Each permission raises its own event, and grantResults must be at least as long as
+			// permissions.
+			Object[] args = {permissions[i], grantResults[i] == PackageManager.PERMISSION_GRANTED};
 			processBA.raiseEventFromDifferentThread(null, null, 0, "activity_permissionresult", true, args);
 		}
 	}
@@ -973,10 +973,10 @@ mostCurrent._fm._opensharefile(anywheresoftware.b4a.keywords.Common.False,_s,mos
 if (_itemid==5) { 
 AlertDialogBuilder _builder = new AlertDialogBuilder();
 // The "AlertDialog" prefix routes the Yes/No answer to its event handler; this method deletes
-// nothing itself. The icon color -65536 is 0xFFFF0000, opaque red in ARGB.
+// nothing itself.
 _builder.Initialize(mostCurrent.activityBA,"AlertDialog");
 // red trash icon from the FontAwesome glyph
-_builder.setCancelable(anywheresoftware.b4a.keywords.Common.True).setNegativeButton(BA.ObjectToCharSequence("No")).setPositiveButton(BA.ObjectToCharSequence("Yes")).setIcon2(_fontawesometobitmap(BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(61736)),(float) (30),(int) (-65536)).getObject()).setTitle(BA.ObjectToCharSequence("Delete?")).setMessage(BA.ObjectToCharSequence("Do you want to delete?")).show();
+_builder.setCancelable(anywheresoftware.b4a.keywords.Common.True).setNegativeButton(BA.ObjectToCharSequence("No")).setPositiveButton(BA.ObjectToCharSequence("Yes")).setIcon2(_fontawesometobitmap(BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(61736)),(float) (30),Colors.Red).getObject()).setTitle(BA.ObjectToCharSequence("Delete?")).setMessage(BA.ObjectToCharSequence("Do you want to delete?")).show();
  };
 return anywheresoftware.b4a.keywords.Common.False;
 }
@@ -1425,13 +1425,13 @@ return anywheresoftware.b4a.keywords.Common.False;
                 new Object[]{false, "", ""});
     }
 
-// Turns the result of a file picker into an open2022file_result event (resultCode -1 is RESULT_OK).
+// Turns the result of a file picker into an open2022file_result event.
 public void ProcessFileIntent(int resultCode, Intent intent) {
 String dir = null;
 String path;
 // Only RESULT_OK with a non-null Uri is handled. Schemes other than "file" and "content" leave
 // path null and raise a failure event.
-if (resultCode == -1 && intent != null && intent.getData() != null) {
+if (resultCode == Activity.RESULT_OK && intent != null && intent.getData() != null) {
 try {
 Uri data = intent.getData();
 String scheme = data.getScheme();
@@ -2734,7 +2734,7 @@ if (true) break;
                     case 4:
                         state = 9;
                         // the server accepts files up to 20 MB
-                        if (File.Size(_tmchon, _tfchon) > 20 * 1024 * 1024) {
+                        if (File.Size(_tmchon, _tfchon) > 20 * MEGA_BYTE) {
                             state = 6;
                         } else {
                             state = 8;
@@ -2777,14 +2777,10 @@ if (true) break;
                         mostCurrent._openmaterialfiledialogs._backgroundcolor = Colors.RGB(238, 238, 238);
                         mostCurrent._openmaterialfiledialogs._bordercolor = Colors.RGB(238, 238, 238);
                         mostCurrent._openmaterialfiledialogs._fastscrollenabled = false;
-                        // black
-                        mostCurrent._openmaterialfiledialogs._foldertextcolor = -16777216;
-                        // black
-                        mostCurrent._openmaterialfiledialogs._filetextcolor1 = -16777216;
-                        // gray
-                        mostCurrent._openmaterialfiledialogs._filetextcolor2 = -7829368;
-                        // white
-                        mostCurrent._openmaterialfiledialogs._dividercolor = -1;
+                        mostCurrent._openmaterialfiledialogs._foldertextcolor = Colors.Black;
+                        mostCurrent._openmaterialfiledialogs._filetextcolor1 = Colors.Black;
+                        mostCurrent._openmaterialfiledialogs._filetextcolor2 = Colors.Gray;
+                        mostCurrent._openmaterialfiledialogs._dividercolor = Colors.White;
                         // Case 1 reads _selection as soon as _explorer returns.
                         mostCurrent._openmaterialfiledialogs._explorer();
                         break;
@@ -3116,7 +3112,7 @@ if (true) break;
 					this.state = 18;
 					// The limit is 100*1024*1024 = 104,857,600 bytes. It is strict, so a file of
 					// exactly that size still goes to _nhatduocfile.
-					if (Common.File.Size(Common.File.getDirInternalCache(),_tenfileluu)>(long)100*1024*1024) { 
+					if (Common.File.Size(Common.File.getDirInternalCache(),_tenfileluu)>100*MEGA_BYTE) { 
 						this.state = 15;
 					}
 					else {
@@ -3223,7 +3219,7 @@ if (true) break;
 				case 29:
 					//if
 					this.state = 34;
-					if (Common.File.Size(Common.File.getDirInternalCache(),_tenfileluu)>(long)100*1024*1024) { 
+					if (Common.File.Size(Common.File.getDirInternalCache(),_tenfileluu)>100*MEGA_BYTE) { 
 						this.state = 31;
 					}
 					else {
@@ -3661,7 +3657,7 @@ case 1:
 this.state = 6;
 // The splash is closed as in _openad_failedtoreceivead.
 if (mostCurrent._dialogloading._getvisible()) { 
-mostCurrent._dialogloading._close((int) (-3));};
+mostCurrent._dialogloading._close(anywheresoftware.b4a.keywords.Common.DialogResponse.CANCEL);};
  if (true) break;
 
 case 4:
@@ -3821,7 +3817,7 @@ this.state = 5;
 
 case 5:
 this.state = -1;
-if (anywheresoftware.b4a.keywords.Common.File.Size(anywheresoftware.b4a.keywords.Common.File.getDirInternalCache(),_tenfileluu)>(long)100*1024*1024) { 
+if (anywheresoftware.b4a.keywords.Common.File.Size(anywheresoftware.b4a.keywords.Common.File.getDirInternalCache(),_tenfileluu)>100*MEGA_BYTE) { 
 anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence("Sorry because our server is limit, file size now max is <=100MB\nPlease use other file or split it to convert"),BA.ObjectToCharSequence("File is too large >100MB"),mostCurrent.activityBA);
  }else {
 _nhatduocfile(anywheresoftware.b4a.keywords.Common.File.getDirInternalCache(),_tenfileluu);

@@ -46,7 +46,7 @@ public class FilesTest {
 		try (FileOutputStream out = new FileOutputStream(f)) {
 			if (fmt != null) {
 				Bitmap b = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-				b.eraseColor(0xFFFF0000);
+				b.eraseColor(Color.RED);
 				b.compress(fmt, 90, out);
 			} else if (name.endsWith(".zip")) {
 				ZipOutputStream z = new ZipOutputStream(out);
